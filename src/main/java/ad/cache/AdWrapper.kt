@@ -1,0 +1,212 @@
+package ad.cache
+
+import a5.j_2
+import a5.k_2
+import android.os.RemoteException
+import app.callbacks.DispatchCallback
+import app.callbacks.SwitchCallback
+import app.events.AdEventReporter
+import app.log.Log
+import app.tools.ToolDataManager
+import com.my.tools.MyApp
+import com.my.tools.entrys.ToolAdEvent
+import com.my.tools.entrys.ToolVAdItemBean
+import ads.component.cw
+import ads.component.hn
+import ads.component.ik
+import e6.`in`
+import ads.component.jk
+import ads.component.kf
+import ads.component.ok
+import ads.component.tl
+import ads.component.uk
+import ads.component.zk
+import i5.t0_2
+import java.util.Date
+import java.util.Objects
+
+class AdWrapper(
+    private var tag: String,
+    bean: ToolVAdItemBean
+) :
+    CachedAd(bean) {
+
+    private var ad: Any? = null
+
+    override fun load(onLoaded: (CachedAd) -> Unit, onFailed: () -> Unit) {
+        Log.d("--$tag----load---start--$bean")
+        // A null bean or a format other than "interstitial" or "open" starts no load, and neither
+        // onLoaded nor onFailed is called.
+        bean?.run {
+
+            if (format == "interstitial") {
+
+                j5.a_2.b(
+                    MyApp.getInstance(),
+                    unit_mytool,
+                    a5.e_2(a5.e_2.a_2()),
+                    object : j5.b_2() {
+
+                        override fun b(p0: Any?) {
+                            val p0 = p0 as j5.a_2
+                            Log.d("--$tag----load---success--${p0.hashCode()}")
+                            this@AdWrapper.ad = p0
+                            loadTime = Date().time
+                            onLoaded(this@AdWrapper)
+                            // The event is assigned only after onLoaded returns, so code run
+                            // inside onLoaded still sees the previous event.
+                            event = ToolAdEvent(
+                                tag,
+                                getAdapterName(p0),
+                                mytool_request = ToolDataManager.instance.isConnected,
+                                bean = this@AdWrapper.bean
+                            )
+                            p0.e(SwitchCallback(this@AdWrapper))
+                        }
+
+                        override fun a(p0: k_2) {
+                            Log.d("--$tag----load---success--error: ${p0.b}--${p0.a}")
+
+                            onFailed()
+                        }
+                    })
+            } else if (format == "open") {
+                val application = MyApp.getInstance()
+                val requestBuilder = hn()
+                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                val adRequest = `in`(requestBuilder)
+                val loadCallback = object : c5.a_2.a_3() {
+                    override fun b(p0: Any?) {
+                        val p0 = p0 as c5.a_2
+                        Log.d("--$tag----load---success--${p0.hashCode()}")
+                        this@AdWrapper.ad = p0
+                        loadTime = Date().time
+                        onLoaded(this@AdWrapper)
+                        event = ToolAdEvent(
+                            tag,
+                            getAdapterName(p0),
+                            mytool_request = ToolDataManager.instance.isConnected,
+                            bean = this@AdWrapper.bean
+                        )
+                        p0.c(DispatchCallback(this@AdWrapper))
+                    }
+
+                    override fun a(p0: k_2) {
+                        Log.e("--$tag----load----error:${p0.b}  ${p0.a}")
+
+                        onFailed()
+                    }
+                }
+                // App-open load: the request goes straight to the ad manager service
+                com.google.android.gms.common.internal.d_2.i(unit_mytool, "adUnitId cannot be null.")
+                val adapterFactory = cw()
+                val requestMapper = ik.a
+                try {
+                    val adSize = jk.v()
+                    val clientApi = zk.f.b
+                    Objects.requireNonNull(clientApi)
+                    val adManager = uk(clientApi, application, adSize, unit_mytool, adapterFactory, 1)
+                        .d(application, false) as tl?
+                    val orientation = ok(1)
+                    // With a null manager, or when a RemoteException is caught below, no request
+                    // is sent and neither load callback runs.
+                    if (adManager != null) {
+                        adManager.R1(orientation)
+                        adManager.F1(kf(loadCallback, unit_mytool))
+                        adManager.o2(requestMapper.a(application, adRequest))
+                    }
+                } catch (e: RemoteException) {
+                    t0_2.h("#007 Could not call remote method.", e)
+                }
+
+            }
+        }
+    }
+
+    private fun getAdapterName(ad: Any?): String {
+        // Both a null adapter name and the AdMob adapter class name are reported as "admob"; any
+        // other mediation adapter reports its own class name.
+        var value = "admob"
+        when (ad) {
+            is j5.a_2 -> {
+                val name = ad.a().a()
+                if (name != null && "com.google.ads.mediation.admob.AdMobAdapter" != name) value = name
+            }
+
+            is c5.a_2 -> {
+                val name = ad.a().a()
+                if (name != null && "com.google.ads.mediation.admob.AdMobAdapter" != name) value = name
+            }
+        }
+        return value
+    }
+
+    override fun show(host: f.e_2, callback: ShowCallback?) {
+        Log.d("--$tag----show---start--")
+
+        // This is the negation of isReady(), so a show on an ad that is not ready reports onShown
+        // at once and displays nothing.
+        if (this.ad == null || !isExpired(3000)) callback!!.onShown(this)
+        else {
+
+            val callbackIns = object : j_2() {
+
+                override fun a() {
+                    Log.d("--$tag----show---click")
+
+                    callback?.onClicked(this@AdWrapper)
+                }
+
+                override fun b() {
+                    Log.d("--$tag----show---dismiss-- ")
+                    // Dropping the ad after dismissal makes isReady() false, so each loaded ad is
+                    // shown at most once.
+                    this@AdWrapper.ad = null
+                    callback?.onShown(this@AdWrapper)
+                }
+
+                override fun c(p0: a5.a_2) {
+                    Log.d("--$tag----show---error=${p0.b}")
+                    // A show error also drops the ad and reports onResult(false) instead of
+                    // onShown.
+                    ad = null
+                    callback?.onResult(false)
+                }
+
+                override fun d() {
+                    // Marks the load event as shown and reports it
+                    val current = event
+                    // The impression is reported only if the load success handler has already set
+                    // the event.
+                    if (current != null) {
+                        current.mytool_impression = ToolDataManager.instance.isConnected
+                        AdEventReporter.instance.report(current)
+                    }
+                }
+
+                override fun e() {
+                    Log.d("--$tag----show---success")
+                    callback?.onResult(true)
+                }
+            }
+            // Only the two ad types this class loads are displayed; any other value does nothing.
+            when (ad) {
+                is j5.a_2 -> {
+                    (ad as j5.a_2).c(callbackIns)
+                    (ad as j5.a_2).f(host)
+                }
+                is c5.a_2 -> {
+                    (ad as c5.a_2).b(callbackIns)
+                    (ad as c5.a_2).d(host)
+                }
+            }
+
+        }
+    }
+
+    /**
+     * The same isExpired(3000) check decides whether show() displays the ad.
+     */
+    override fun isReady(): Boolean = ad!=null && this.isExpired(3000)
+
+}

@@ -1,0 +1,104 @@
+package app.fragments;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.my.tools.ui.MainActivity;
+import com.mytool.easytime.R;
+
+import ad.cache.AdManager;
+import app.binding.BmiBinding;
+import app.ui.handlers.LaunchMainCallback;
+import ads.component.ai;
+
+/**
+ * One listener class serves two views. Type 0 marks male as selected in the gender picker. Any
+ * other type validates the form and opens the BMI result.
+ */
+public final class BmiClickListener implements View.OnClickListener {
+    public final int type;
+    public final BmiFragment fragment;
+
+    public BmiClickListener(BmiFragment bmiFragment, int i) {
+        this.type = i;
+        this.fragment = bmiFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i != 0) {
+            BmiFragment bmiFragment = this.fragment;
+            int i2 = BmiFragment.placeholderCode;
+            ai.h(bmiFragment, "this$0");
+            try {
+                BmiBinding binding = bmiFragment.binding;
+                ai.e(binding);
+                String valueOf = binding.ageInput.getText().toString();
+                // An empty age field keeps the previous age, which starts at 25 in the fragment.
+                if (!(valueOf == null || valueOf.length() == 0)) {
+                    BmiBinding binding2 = bmiFragment.binding;
+                    ai.e(binding2);
+                    bmiFragment.age = Integer.parseInt(binding2.ageInput.getText().toString());
+                }
+                int age = bmiFragment.age;
+                // Age must be 1 to 100 inclusive. For example, 0 or 101 shows a toast and stops
+                // here.
+                if (!(age >= 1 && age <= 100)) {
+                    bmiFragment.showToast("Please enter the correct age information. ");
+                    return;
+                }
+                BmiBinding binding3 = bmiFragment.binding;
+                ai.e(binding3);
+                String valueOf2 = binding3.heightInput.getText().toString();
+                BmiBinding binding4 = bmiFragment.binding;
+                ai.e(binding4);
+                String str = binding4.weightInput.getText().toString();
+                float f;
+                float f2 = 0.0f;
+                // An empty height or weight becomes 0, which then fails the check below.
+                if (valueOf2 == null || valueOf2.length() == 0) {
+                    f = 0.0f;
+                } else {
+                    f = Float.parseFloat(valueOf2);
+                }
+                if (!(str == null || str.length() == 0)) {
+                    f2 = Float.parseFloat(str);
+                }
+                // Both values must be greater than 1, so exactly 1 is rejected. There is no upper
+                // bound.
+                if (f > 1.0f && f2 > 1.0f) {
+                    int i4 = bmiFragment.age;
+                    MainActivity mainActivity = (MainActivity) bmiFragment.requireActivity();
+                    OpenBmiAction openBmiAction = new OpenBmiAction(bmiFragment, i4, f, f2);
+                    AdManager adManager = AdManager.INSTANCE;
+                    // The result screen is not started directly. It is passed as a callback to the
+                    // ad step under the "mytoolb" key.
+                    adManager.show("mytoolb", mainActivity, new LaunchMainCallback(mainActivity, openBmiAction));
+                    return;
+                }
+                bmiFragment.showToast("Please enter the correct height and weight information. ");
+            } catch (Exception unused) {
+                bmiFragment.showToast("Please enter the correct information. ");
+            }
+        } else {
+            BmiFragment bmiFragment2 = this.fragment;
+            int i5 = BmiFragment.placeholderCode;
+            ai.h(bmiFragment2, "this$0");
+            BmiBinding binding = bmiFragment2.binding;
+            ai.e(binding);
+            binding.maleIcon.setImageResource(R.mipmap.ic_male_sel);
+            BmiBinding binding2 = bmiFragment2.binding;
+            ai.e(binding2);
+            binding2.femaleIcon.setImageResource(R.mipmap.ic_male_nor);
+            BmiBinding binding3 = bmiFragment2.binding;
+            ai.e(binding3);
+            binding3.maleText.setTextColor(Color.parseColor("#70ff5a"));
+            BmiBinding binding4 = bmiFragment2.binding;
+            ai.e(binding4);
+            binding4.femaleText.setTextColor(Color.parseColor("#52555d"));
+            // Gender 1 goes with the male selection above and is sent as the "gender" extra.
+            bmiFragment2.gender = 1;
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package app.fragments;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.base.BindingFragment;
+import app.binding.CompassBinding;
+import ads.component.ai;
+
+import java.text.DecimalFormat;
+
+/**
+ * Rotates the compass image from accelerometer and magnetometer readings. A card shows the
+ * coordinates and is hidden whenever no location is available.
+ */
+public final class CompassFragment extends BindingFragment<CompassBinding> implements SensorEventListener {
+    public static final int placeholderCode = 0;
+    public SensorManager sensorManager;
+    public Sensor accelerometer;
+    public Sensor magnetometer;
+    public LocationManager locationManager;
+    public String bestProvider;
+    public float lastAzimuth;
+    /**
+     * These start as zeros. Each event then replaces them with that event's own values array.
+     */
+    public float[] accelerometerValues = new float[3];
+    public float[] magneticValues = new float[3];
+    public final float[] orientationAngles = new float[3];
+    /**
+     * A 3x3 matrix in the nine-entry form that getRotationMatrix and getOrientation accept.
+     */
+    public final float[] rotationMatrix = new float[9];
+
+    public LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            ai.h(location, "location");
+            CompassFragment compassFragment = CompassFragment.this;
+            int i = CompassFragment.placeholderCode;
+            compassFragment.showLocation(location);
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int i, Bundle extras) {
+            ai.h(provider, "provider");
+            ai.h(extras, "extras");
+            // Status 0 is LocationProvider.OUT_OF_SERVICE and hides the card. Any other status
+            // re-reads the last known fix, or hides the card if permission is gone. Visibility 8
+            // is View.GONE.
+            if (i != 0) {
+                CompassFragment compassFragment = CompassFragment.this;
+                int code = CompassFragment.placeholderCode;
+                if (!compassFragment.hasLocationPermission()) {
+                    CompassBinding binding = CompassFragment.this.binding;
+                    ai.e(binding);
+                    binding.cardContainer.setVisibility(8);
+                    return;
+                }
+                CompassFragment compassFragment2 = CompassFragment.this;
+                LocationManager locationManager2 = compassFragment2.locationManager;
+                ai.e(locationManager2);
+                String str = CompassFragment.this.bestProvider;
+                ai.e(str);
+                compassFragment2.showLocation(locationManager2.getLastKnownLocation(str));
+            } else {
+                CompassBinding binding = CompassFragment.this.binding;
+                ai.e(binding);
+                binding.cardContainer.setVisibility(8);
+            }
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+            ai.h(provider, "provider");
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+            ai.h(provider, "provider");
+        }
+    };
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        SensorManager sensorManager2 = this.sensorManager;
+        if (sensorManager2 != null) {
+            sensorManager2.unregisterListener(this);
+        }
+        // Location calls require the permission, so updates are only removed while it is still
+        // granted.
+        if (this.locationManager != null && hasLocationPermission()) {
+            LocationManager locationManager2 = this.locationManager;
+            ai.e(locationManager2);
+            locationManager2.removeUpdates(this.locationListener);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        SensorManager sensorManager2 = this.sensorManager;
+        if (sensorManager2 != null) {
+            // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL. Both sensors report to this same
+            // listener.
+            sensorManager2.registerListener(this, this.accelerometer, 3);
+        }
+        SensorManager sensorManager3 = this.sensorManager;
+        if (sensorManager3 != null) {
+            sensorManager3.registerListener(this, this.magnetometer, 3);
+        }
+        // Location is used only when both permissions are granted and a provider was found.
+        // Otherwise the card is hidden. The last known fix fills the card at once. After that,
+        // updates come at most every 2000 ms and after at least 10 metres of movement.
+        if (hasLocationPermission() && this.bestProvider != null) {
+            LocationManager locationManager2 = this.locationManager;
+            ai.e(locationManager2);
+            String str = this.bestProvider;
+            ai.e(str);
+            showLocation(locationManager2.getLastKnownLocation(str));
+            LocationManager locationManager3 = this.locationManager;
+            ai.e(locationManager3);
+            String str2 = this.bestProvider;
+            ai.e(str2);
+            locationManager3.requestLocationUpdates(str2, 2000L, 10.0f, this.locationListener);
+            return;
+        }
+        CompassBinding binding = this.binding;
+        ai.e(binding);
+        binding.cardContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent sensorEvent) {
+        int i;
+        ai.h(sensorEvent, "event");
+        // Type 1 is TYPE_ACCELEROMETER and type 2 is TYPE_MAGNETIC_FIELD. Each event refreshes
+        // only its own array, and the heading is recomputed from the latest values of both.
+        if (sensorEvent.sensor.getType() == 1) {
+            float[] fArr = sensorEvent.values;
+            ai.f(fArr, "event.values");
+            this.accelerometerValues = fArr;
+        }
+        if (sensorEvent.sensor.getType() == 2) {
+            float[] fArr2 = sensorEvent.values;
+            ai.f(fArr2, "event.values");
+            this.magneticValues = fArr2;
+        }
+        SensorManager.getRotationMatrix(this.rotationMatrix, null, this.accelerometerValues, this.magneticValues);
+        SensorManager.getOrientation(this.rotationMatrix, this.orientationAngles);
+        // orientationAngles[0] is the azimuth in radians, from -π to π, which gives -180 to 180
+        // degrees here.
+        float degrees = (float) Math.toDegrees(this.orientationAngles[0]);
+        String str = null;
+        // Maps the heading to a 0 to 360 display. Positive values are shown as is. Negative values
+        // become 360 minus their magnitude, so -90.7 truncates to -90 and shows 270°.
+        if (degrees > 0.0f) {
+            int degreesInt = (int) degrees;
+            CompassBinding binding = this.binding;
+            ai.e(binding);
+            binding.angleText.setText(String.valueOf(Math.abs(degreesInt)) + "°");
+            CompassBinding binding2 = this.binding;
+            ai.e(binding2);
+            binding2.angleSmallText.setText(String.valueOf(Math.abs(degreesInt)) + "°");
+            i = Math.abs(degreesInt);
+        } else {
+            int degreesInt = (int) degrees;
+            CompassBinding binding = this.binding;
+            ai.e(binding);
+            binding.angleText.setText(String.valueOf(360 - Math.abs(degreesInt)) + "°");
+            CompassBinding binding2 = this.binding;
+            ai.e(binding2);
+            binding2.angleSmallText.setText(String.valueOf(360 - Math.abs(degreesInt)) + "°");
+            i = 360 - Math.abs(degreesInt);
+        }
+        // Each band includes its lower bound. For example, 22 is North, 23 is North East, and 293
+        // to 360 is North West.
+        if (i >= 0 && i < 23) {
+            str = "North";
+        } else if (23 <= i && i < 65) {
+            str = "North East";
+        } else if (65 <= i && i < 113) {
+            str = "East";
+        } else if (113 <= i && i < 158) {
+            str = "South East";
+        } else if (158 <= i && i < 203) {
+            str = "South";
+        } else if (203 <= i && i < 248) {
+            str = "South West ";
+        } else if (248 <= i && i < 293) {
+            str = "West";
+        } else if (293 <= i && i < 361) {
+            str = "North West";
+        } else {
+            str = "UNKNOW";
+        }
+        CompassBinding binding3 = this.binding;
+        ai.e(binding3);
+        TextView textView = binding3.directionText;
+        textView.setText(str);
+        // The image turns by the negative azimuth, so it counter-rotates as the device turns.
+        // Pivot type 1 is RELATIVE_TO_SELF, and 0.5 places the pivot at the image centre.
+        // fillAfter keeps the final angle after the 200 ms animation ends.
+        float f = -degrees;
+        RotateAnimation rotateAnimation = new RotateAnimation(this.lastAzimuth, f, 1, 0.5f, 1, 0.5f);
+        rotateAnimation.setDuration(200);
+        rotateAnimation.setFillAfter(true);
+        CompassBinding binding4 = this.binding;
+        ai.e(binding4);
+        ImageView compassIcon = binding4.compassIcon;
+        ai.e(compassIcon);
+        compassIcon.startAnimation(rotateAnimation);
+        // Stored so the next animation starts where this one ended.
+        this.lastAzimuth = f;
+    }
+
+    @Override
+    public void bindListeners() {
+        // "sensor" and "location" are Context.SENSOR_SERVICE and Context.LOCATION_SERVICE.
+        // getDefaultSensor returns null on a device without that sensor.
+        SensorManager systemService = (SensorManager) requireActivity().getSystemService("sensor");
+        this.sensorManager = systemService;
+        ai.e(systemService);
+        this.accelerometer = systemService.getDefaultSensor(1);
+        SensorManager sensorManager3 = this.sensorManager;
+        ai.e(sensorManager3);
+        this.magnetometer = sensorManager3.getDefaultSensor(2);
+        this.locationManager = (LocationManager) requireActivity().getSystemService("location");
+        Criteria criteria = new Criteria();
+        // Accuracy 1 is Criteria.ACCURACY_FINE and power 1 is POWER_LOW. With enabledOnly set to
+        // true, getBestProvider returns null when no matching provider is enabled, and onResume
+        // treats that as no location.
+        criteria.setAccuracy(1);
+        criteria.setAltitudeRequired(true);
+        criteria.setBearingRequired(true);
+        criteria.setCostAllowed(true);
+        criteria.setPowerRequirement(1);
+        LocationManager locationManager2 = this.locationManager;
+        ai.e(locationManager2);
+        this.bestProvider = locationManager2.getBestProvider(criteria, true);
+    }
+
+    /**
+     * A null fix hides the card. Otherwise coordinates get six decimals with no forced leading
+     * zero, so 0.5 shows ".500000" and 2.35 shows "2.350000".
+     */
+    public final void showLocation(Location location) {
+        if (location == null) {
+            CompassBinding binding = this.binding;
+            ai.e(binding);
+            binding.cardContainer.setVisibility(8);
+            return;
+        }
+        double longitude = location.getLongitude();
+        double latitude = location.getLatitude();
+        location.getAltitude();
+        DecimalFormat format = new DecimalFormat("#.000000");
+        CompassBinding binding = this.binding;
+        ai.e(binding);
+        binding.cardContainer.setVisibility(0);
+        CompassBinding binding2 = this.binding;
+        ai.e(binding2);
+        binding2.longitudeText.setText(String.valueOf(format.format(longitude)));
+        CompassBinding binding3 = this.binding;
+        ai.e(binding3);
+        binding3.latitudeText.setText(String.valueOf(format.format(latitude)));
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void observeData() {
+    }
+
+    public final boolean hasLocationPermission() {
+        // Both the fine and the coarse check must return 0 before location is used.
+        return e0.a_2.a(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
+                && e0.a_2.a(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0;
+    }
+}

@@ -1,0 +1,118 @@
+package app.fragments;
+
+import android.annotation.SuppressLint;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.my.tools.worldtime.datamodel.WorldTimeEntity;
+
+import app.util.Logger;
+import app.viewmodel.DeleteWorldTimeTask;
+import app.viewmodel.WorldTimeViewModel;
+import ads.component.ai;
+
+import java.util.Objects;
+
+/**
+ * time swipe callback
+ */
+public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback {
+    public final WorldTimeFragment fragment;
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+        ai.h(recyclerView, "recyclerView");
+
+        // Reordering is not supported, so every move is refused.
+        return false;
+    }
+
+    @Override
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
+        ai.h(recyclerView, "recyclerView");
+        ai.h(viewHolder, "viewHolder");
+        // Action state 1 is ItemTouchHelper.ACTION_STATE_SWIPE, and only swipes get a background.
+        // f is the horizontal offset. A positive f fills from the left edge to f. A negative f
+        // fills back from the right edge, so f = -120 on a row ending at 1080 fills 960 to 1080.
+        if (i == 1) {
+            View view = viewHolder.itemView;
+            ai.f(view, "viewHolder.itemView");
+            view.getBottom();
+            view.getTop();
+            RectF rectF;
+            if (f > 0.0f) {
+                this.fragment.paint.setColor(Color.parseColor("#191a1d"));
+                rectF = new RectF((float) view.getLeft(), (float) view.getTop(), f, (float) view.getBottom());
+            } else {
+                this.fragment.paint.setColor(Color.parseColor("#191a1d"));
+                rectF = new RectF(((float) view.getRight()) + f, (float) view.getTop(), (float) view.getRight(), (float) view.getBottom());
+            }
+            canvas.drawRect(rectF, this.fragment.paint);
+        }
+        // The super call moves the row itself by the offset, so it must run in every state.
+        super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
+    }
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        ai.h(viewHolder, "viewHolder");
+        Logger.INSTANCE.log("worldTime---onSwiped--" + i);
+        // 4 and 8 are ItemTouchHelper.LEFT and RIGHT. Either direction deletes the swiped entry,
+        // unless its zone compares equal to bc.f_2.e(). In that case the adapter is refreshed, so
+        // the row returns to place.
+        if (i == 4 || i == 8) {
+            WorldTimeFragment worldTimeFragment = this.fragment;
+            ListAdapter<WorldTimeEntity, ?> listAdapter = worldTimeFragment.adapter;
+            if (listAdapter != null) {
+                Object obj = listAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
+                ai.f(obj, "mAdapter.currentList[viewHolder.adapterPosition]");
+                // The swiped entry is kept on the fragment as selectedWorldTime.
+                worldTimeFragment.selectedWorldTime = (WorldTimeEntity) obj;
+                bc.f_2 defaultZone = bc.f_2.e();
+                WorldTimeEntity worldTimeEntity = this.fragment.selectedWorldTime;
+                if (worldTimeEntity != null) {
+                    bc.f_2 zone = bc.f_2.c(worldTimeEntity.getTimeZone());
+                    if (!ai.c(defaultZone, zone)) {
+                        WorldTimeViewModel viewModel = this.fragment.getViewModel();
+                        WorldTimeEntity worldTimeEntity2 = this.fragment.selectedWorldTime;
+                        if (worldTimeEntity2 != null) {
+                            Objects.requireNonNull(viewModel);
+                            // Deletion is handed to DeleteWorldTimeTask for this view model. The
+                            // row is not removed from the adapter here.
+                            r.a_2.c(e.f_2.c(viewModel), null, 0, new DeleteWorldTimeTask(viewModel, worldTimeEntity2, null), 3, null);
+                            return;
+                        }
+                        ai.o("worldTimeEntity");
+                        throw null;
+                    }
+                    ListAdapter<WorldTimeEntity, ?> listAdapter2 = this.fragment.adapter;
+                    if (listAdapter2 != null) {
+                        listAdapter2.notifyDataSetChanged();
+                    } else {
+                        ai.o("mAdapter");
+                        throw null;
+                    }
+                } else {
+                    ai.o("worldTimeEntity");
+                    throw null;
+                }
+            } else {
+                ai.o("mAdapter");
+                throw null;
+            }
+        }
+    }
+
+    public WorldTimeSwipeCallback(WorldTimeFragment worldTimeFragment, int i) {
+        // Drag directions 0 disable moving, and i gives the allowed swipe directions.
+        super(0, i);
+        this.fragment = worldTimeFragment;
+    }
+}

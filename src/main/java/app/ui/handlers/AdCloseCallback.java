@@ -1,0 +1,43 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import callbacks.Callback1;
+import lambdas.BaseLambda;
+import logging.Logger;
+import results.NoResult;
+
+import com.my.tools.MyApp;
+import com.my.tools.ui.MainActivity;
+import com.my.tools.ui.StartActivity;
+
+import ads.component.Checks;
+
+import java.util.Objects;
+
+// StartActivity 广告关闭回调
+public final class AdCloseCallback extends BaseLambda implements Callback1 {
+    public final StartActivity activity;
+
+    public AdCloseCallback(StartActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override public Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        Logger.INSTANCE.info("showAD.....close..");
+        Activity activity = this.activity;
+        Objects.requireNonNull(activity);
+        MyApp app = MyApp.instance;
+        // MainActivity starts only while an app activity is started, so an ad closed in the
+        // background does not reopen the UI. finish() runs either way.
+        if (MyApp.startedActivityCount > 0) {
+            Checks.checkParameter(activity, "<this>");
+            activity.startActivity(new Intent(activity, MainActivity.class));
+        }
+        activity.finish();
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.handlers;
+
+import ad.cache.AdManager;
+import ad.cache.CachedAd;
+
+import callbacks.Callback1;
+import lambdas.BaseLambda;
+import results.NoResult;
+
+import com.my.tools.ui.ConnectSateActivity;
+
+// ConnectSate 的 mytool_result 回调：成功时记下结果，然后重新加载
+public final class ConnectCallback extends BaseLambda implements Callback1 {
+    public final ConnectSateActivity activity;
+    public final CachedAd item;
+
+    public ConnectCallback(ConnectSateActivity activity, CachedAd item) {
+        super(1);
+        this.activity = activity;
+        this.item = item;
+    }
+
+    @Override public Object invoke(Object obj) {
+        boolean mode = ((Boolean) obj).booleanValue();
+        // Only a true result stores the ad and marks it shown. False leaves the previous resultAd
+        // and resultShown unchanged.
+        if (mode) {
+            ConnectSateActivity activity = this.activity;
+            activity.resultAd = this.item;
+            activity.resultShown = true;
+        }
+        // Runs after both outcomes, so the next mytool_result ad is requested either way.
+        AdManager.loadDefault(AdManager.INSTANCE, "mytool_result", null, null, null, 14);
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import app.fragments.OpenCountriesAction;
+import app.fragments.VpnFragment;
+
+import com.my.tools.ui.ConnectSateActivity;
+
+import ads.component.Checks;
+
+// ConnectSate/VPN 的 click listener
+public final class ConnectClickListener implements View.OnClickListener {
+    /**
+     * 0 for ConnectSateActivity, 1 for VpnFragment. Only the constructors set it, and any value
+     * other than 0 takes the VPN branch.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ConnectSateActivity it = (ConnectSateActivity) this.target;
+                int i = ConnectSateActivity.DEFAULT_FLAG;
+                Checks.checkParameter(it, "this$0");
+                it.v.b();
+                return;
+            }
+
+            default: {
+                VpnFragment fragment = (VpnFragment) this.target;
+                int i = VpnFragment.defaultIndex;
+                Checks.checkParameter(fragment, "this$0");
+                // Opening the country list goes through runWhenReady instead of starting directly
+                // from the click.
+                fragment.runWhenReady(new OpenCountriesAction(fragment));
+                return;
+            }
+        }
+    }
+
+    public ConnectClickListener(ConnectSateActivity target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public ConnectClickListener(VpnFragment target) {
+        this.kind = 1;
+        this.target = target;
+    }
+}

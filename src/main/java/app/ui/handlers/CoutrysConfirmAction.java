@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import callbacks.Callback0;
+import lambdas.BaseLambda;
+import results.NoResult;
+import state.SharedState;
+
+import com.my.tools.ui.CoutrysActivity;
+
+import java.util.Objects;
+
+// Coutrys 的确认回调：保存选择后返回
+public final class CoutrysConfirmAction extends BaseLambda implements Callback0 {
+    public final CoutrysActivity activity;
+
+    public CoutrysConfirmAction(CoutrysActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override public Object invoke() {
+        CoutrysActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        SharedState state = SharedState.INSTANCE;
+        // Publishes the selected country to shared state before the screen closes.
+        SharedState.currentCountry.j(activity.selectedCountry);
+        // Cleared before onBackPressed runs, so the exit sees no pending change.
+        activity.pendingChange = false;
+        activity.onBackPressed();
+        return NoResult.INSTANCE;
+    }
+}

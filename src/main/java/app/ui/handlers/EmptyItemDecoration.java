@@ -1,0 +1,18 @@
+package app.ui.handlers;
+
+import android.graphics.Rect;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.component.Checks;
+
+public final class EmptyItemDecoration extends RecyclerView.ItemDecoration {
+    /**
+     * Adds no offsets. outRect stays as RecyclerView passed it, and only the arguments are
+     * null-checked.
+     */
+    @Override public void getItemOffsets(Rect rect, int i, RecyclerView recyclerView) {
+        Checks.checkParameter(rect, "outRect");
+        Checks.checkParameter(recyclerView, "parent");
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.handlers
+
+import app.binding.ConStateBinding
+import app.tools.ToolDataManager
+
+import com.github.shadowsocks.bg.a_2
+
+import com.my.tools.ui.ConnectSateActivity
+
+import kotlinx.coroutines.delay
+
+import java.util.Date
+import java.util.Locale
+
+suspend fun showTimeCoroutine(startConnectTime:Long,activity: ConnectSateActivity){
+    while (true){
+        val now= Date()
+        var diff=now.time-startConnectTime
+        // Whole seconds since start; 3725 s shows as 01:02:05.
+        diff/=1000
+        val hours=diff/3600
+        val minuts=(diff %3600)/60
+        val second=diff%60
+        val hourStr=String.format(Locale.US,"%02d",hours)
+        val minStr=String.format(Locale.US,"%02d",minuts)
+        val secondStr=String.format(Locale.US,"%02d",second)
+
+        (activity.binding as ConStateBinding).tvItemTime.text="$hourStr:$minStr:$secondStr"
+        // The state is checked only after a tick, so the time is always shown at least once.
+        delay(500)
+
+        if (ToolDataManager.serviceState != a_2.Connected){
+            break
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.my.tools.entrys
+
+import com.my.tools.MyApp
+
+data class ToolVBean(
+    var mytoolcon: String = "Super Fast Server",
+    var mytoolci: String = "Super Fast Server",
+    var mytooldr: String = "",
+    var mytoolpo: Int = 1048,
+    var mytoolp: String = "",
+    var mytoolw: String = "chacha20-ietf-poly1305",
+    var mytools: Int = 0
+) {
+
+    fun getCountryFlags(): Int {
+        val context = MyApp.instance.applicationContext
+        return try {
+            // Looks up "tool_vf" plus mytoolcon lowercased with spaces removed: "Super Fast
+            // Server" gives "tool_vfsuperfastserver". getIdentifier returns 0 for a missing
+            // mipmap, and only an exception falls back below.
+            context.getResources().getIdentifier(
+                "tool_vf" + mytoolcon.lowercase().replace(" ", ""),
+                "mipmap",
+                context.getPackageName()
+            )
+        } catch (e: Exception) {
+            context.getResources().getIdentifier(
+                "tool_vfsuperfastserver",
+                "mipmap",
+                context.getPackageName()
+            )
+        }
+    }
+
+    fun getAllName(): String {
+        // The default mytoolcon is shown alone; any other value becomes "con - ci", e.g. "A" and
+        // "B" give "A - B".
+        if (mytoolcon == "Super Fast Server") {
+            return mytoolcon
+        }
+        return "$mytoolcon - $mytoolci"
+    }
+
+    fun getToolConName(): String {
+        return mytoolcon
+    }
+
+    fun getToolVCiName(): String {
+        return mytoolci
+    }
+
+    // Equality ignores mytoolci and mytools
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Classes must match exactly, so subclasses never compare equal.
+        if (javaClass != other?.javaClass) return false
+
+        other as ToolVBean
+
+        if (mytoolcon != other.mytoolcon) return false
+        if (mytooldr != other.mytooldr) return false
+        if (mytoolpo != other.mytoolpo) return false
+        if (mytoolp != other.mytoolp) return false
+        if (mytoolw != other.mytoolw) return false
+
+        return true
+    }
+}

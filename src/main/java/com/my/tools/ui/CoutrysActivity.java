@@ -1,0 +1,128 @@
+package com.my.tools.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ad.cache.AdManager;
+
+import base.BaseActivity;
+
+import app.binding.ServersBinding;
+
+import app.callbacks.DispatchCallback;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.my.tools.entrys.ToolVBean;
+import com.mytool.easytime.R;
+
+import ads.component.ai;
+
+import app.ui.handlers.EmptyRulerDecoration;
+import app.ui.handlers.MultiClickListener;
+import app.ui.handlers.MyAppGate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import la.n_2;
+
+import t2.c_2;
+
+import app.tools.ToolDataManager;
+
+import xa.a_2;
+
+import ya.k_2;
+
+public final class CoutrysActivity extends BaseActivity<ServersBinding> {
+    public static final int DEFAULT_FLAG = 0;
+    public List<ToolVBean> countries = new ArrayList<>();
+    public ToolVBean selectedCountry;
+    /**
+     * The adapter is built on countries, which initData() fills afterwards.
+     */
+    public CoutrysActivity.CountryAdapter adapter = new CoutrysActivity.CountryAdapter(countries);
+    public boolean showAd = true;
+
+    public final class CountryAdapter extends c_2 {
+        @Override
+        public void j(BaseViewHolder baseViewHolder, Object obj) {
+            BaseViewHolder holder = baseViewHolder;
+            ToolVBean countryBean = (ToolVBean) obj;
+            int backgroundRes = R.drawable.shap_bg_item_list;
+            ai.h(countryBean, "item");
+            TextView nameView = (TextView) holder.getView(R.id.tv_item_name);
+            ImageView flagView = (ImageView) holder.getView(R.id.iv_item_head);
+            ImageView backgroundView = (ImageView) holder.getView(R.id.iv_item_bg);
+            ImageView checkView = (ImageView) holder.getView(R.id.iv_item_check);
+            // the current choice gets the check mark and the highlighted background
+            checkView.setVisibility(ai.c(ToolDataManager.defaultTool, countryBean) ? 0 : 8);
+            // Same test as the check mark, so the mark and the highlighted background agree.
+            if (ai.c(ToolDataManager.defaultTool, countryBean)) {
+                backgroundRes = R.drawable.shap_bg_item_list_check;
+            }
+            backgroundView.setBackgroundResource(backgroundRes);
+            nameView.setText(countryBean.getAllName());
+            flagView.setImageResource(countryBean.getCountryFlags());
+        }
+
+        public CountryAdapter(List<ToolVBean> list) {
+            super(R.layout.layout_list_item, list);
+        }
+    }
+
+    @Override
+    public void setupViews() {
+        ServersBinding serversBinding = (ServersBinding) this.binding;
+        ai.e(serversBinding);
+        serversBinding.ivBack.setOnClickListener(new MultiClickListener(this));
+        ServersBinding serversBinding2 = (ServersBinding) this.binding;
+        ai.e(serversBinding2);
+        serversBinding2.recy.setAdapter(adapter);
+        ServersBinding serversBinding3 = (ServersBinding) this.binding;
+        ai.e(serversBinding3);
+        serversBinding3.recy.g(new EmptyRulerDecoration());
+        adapter.f = new DispatchCallback(this);
+    }
+
+
+    @Override
+    public void initData() {
+        // A placeholder with null and zero fields heads the list before ToolDataManager's tools;
+        // initData() only appends.
+        countries.add(new ToolVBean(null, null, null, 0, null, null, 0, 127, null));
+        countries.addAll(ToolDataManager.INSTANCE.getAllTools());
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While showAd is true, back press first shows the "mytoolc" placement; the screen is then
+        // closed by BackPressBlock, not here.
+        if (this.showAd) {
+            BackPressBlock backPressBlock = new BackPressBlock();
+            ai.h(backPressBlock, "block");
+            AdManager.INSTANCE.show("mytoolc", this, new MyAppGate(backPressBlock));
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public void loadContent() {
+        // Preloads the same "mytoolc" placement that onBackPressed() shows.
+        AdManager.loadWithDefaults(AdManager.INSTANCE, "mytoolc", null, null, null, 14);
+    }
+
+    // Closes this screen when invoked.
+    final class BackPressBlock extends k_2 implements a_2 {
+        @Override
+        public Object b() {
+            CoutrysActivity.this.finish();
+            return n_2.a;
+        }
+
+        BackPressBlock() {
+            super(0);
+        }
+    }
+}
