@@ -9,7 +9,7 @@ import com.my.tools.MyApp;
 import com.my.tools.entrys.ToolVAdBaseBean;
 import com.my.tools.entrys.ToolVAdItemBean;
 
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -100,10 +100,10 @@ public final class AdManager {
                      l_2<? super CachedAd, n_2> callBack
 
     ) {
-        ai.h(key, "key");
-        ai.h(callLoading, "callLoading");
-        ai.h(callEnd, "callEnd");
-        ai.h(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(callLoading, "callLoading");
+        Intrinsics.checkNotNullParameter(callEnd, "callEnd");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
 
         // Same stored day restores the saved counters; a new day resets both to 0 and persists the
         // reset together with today's date.
@@ -113,7 +113,7 @@ public final class AdManager {
             // Compared as text with the stored value, so this format has to match what was saved.
             String newDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             Logger.INSTANCE.debug("checkDate.old=" + oldDate + "  new=" + newDate);
-            if (ai.c(oldDate, newDate)) {
+            if (Intrinsics.areEqual(oldDate, newDate)) {
                 shownCount = ((Number) Prefs.get("mytool_adsht", 0)).intValue();
                 clickCount = ((Number) Prefs.get("mytool_adclit", 0)).intValue();
                 Logger.INSTANCE.debug("initLimt..." + shownCount + "  " + clickCount);

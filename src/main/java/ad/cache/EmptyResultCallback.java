@@ -1,6 +1,6 @@
 package ad.cache;
 
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 import la.n_2;
 
@@ -19,7 +19,7 @@ public final class EmptyResultCallback extends k_2 implements l_2 {
 	}
 
 	public Object j(Object obj) {
-		ai.h(obj, "it");
+		Intrinsics.checkNotNullParameter(obj, "it");
 		return n_2.a;
 	}
 }

@@ -1,6 +1,6 @@
 package ad.cache;
 
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ public final class LoadSuccessCallback extends k_2 implements l_2 {
 	 */
 	public Object j(Object obj) {
 		CachedAd cachedAd = (CachedAd) obj;
-		ai.h(cachedAd, "it");
+		Intrinsics.checkNotNullParameter(cachedAd, "it");
 		Logger logger = Logger.INSTANCE;
 		logger.debug("--" + this.key + "----load---success");
 		AdManager.INSTANCE.getLoadingFlags().put(this.key, false);

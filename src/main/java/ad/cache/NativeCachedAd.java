@@ -16,7 +16,7 @@ import com.my.tools.MyApp;
 import com.my.tools.entrys.ToolAdEvent;
 import com.my.tools.entrys.ToolVAdItemBean;
 
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 import ads.component.bk;
 import ads.component.cw;
 import ads.component.gq;
@@ -118,7 +118,7 @@ public final class NativeCachedAd extends CachedAd {
 
 			@Override
 			public void c(k_2 loadAdError) {
-				ai.h(loadAdError, "loadAdError");
+				Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
 				Logger.INSTANCE.debug("--" + tag + "----load---error:" + loadAdError.b);
 
 				// AdManager passes its retry task as callEnd, so a failure here moves loading on

@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_bmi. bind requires all eleven looked-up child views to exist
  * before it builds an instance.
  */
-public final class BmiBinding implements RootBinding {
+public final class BmiBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -77,37 +77,37 @@ public final class BmiBinding implements RootBinding {
             // The ids Height and Weight start with a capital letter. These R.id references must
             // match the layout's spelling exactly, or compilation fails.
             id = R.id.Height;
-            final android.widget.TextView height = c0_2.b(rootView, id);
+            final android.widget.TextView height = ViewBindings.findChildViewById(rootView, id);
             if (height != null) {
                 id = R.id.Weight;
-                final android.widget.TextView weight = c0_2.b(rootView, id);
+                final android.widget.TextView weight = ViewBindings.findChildViewById(rootView, id);
                 if (weight != null) {
                     id = R.id.age;
-                    final android.widget.TextView age = c0_2.b(rootView, id);
+                    final android.widget.TextView age = ViewBindings.findChildViewById(rootView, id);
                     if (age != null) {
                         id = R.id.et_age;
-                        final android.widget.EditText etAge = c0_2.b(rootView, id);
+                        final android.widget.EditText etAge = ViewBindings.findChildViewById(rootView, id);
                         if (etAge != null) {
                             id = R.id.et_height;
-                            final android.widget.EditText etHeight = c0_2.b(rootView, id);
+                            final android.widget.EditText etHeight = ViewBindings.findChildViewById(rootView, id);
                             if (etHeight != null) {
                                 id = R.id.et_weight;
-                                final android.widget.EditText etWeight = c0_2.b(rootView, id);
+                                final android.widget.EditText etWeight = ViewBindings.findChildViewById(rootView, id);
                                 if (etWeight != null) {
                                     id = R.id.iv_female;
-                                    final android.widget.ImageView ivFemale = c0_2.b(rootView, id);
+                                    final android.widget.ImageView ivFemale = ViewBindings.findChildViewById(rootView, id);
                                     if (ivFemale != null) {
                                         id = R.id.iv_male;
-                                        final android.widget.ImageView ivMale = c0_2.b(rootView, id);
+                                        final android.widget.ImageView ivMale = ViewBindings.findChildViewById(rootView, id);
                                         if (ivMale != null) {
                                             id = R.id.tv_calculate;
-                                            final android.widget.TextView tvCalculate = c0_2.b(rootView, id);
+                                            final android.widget.TextView tvCalculate = ViewBindings.findChildViewById(rootView, id);
                                             if (tvCalculate != null) {
                                                 id = R.id.tv_female;
-                                                final android.widget.TextView tvFemale = c0_2.b(rootView, id);
+                                                final android.widget.TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvFemale != null) {
                                                     id = R.id.tv_male;
-                                                    final android.widget.TextView tvMale = c0_2.b(rootView, id);
+                                                    final android.widget.TextView tvMale = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvMale != null) {
                                                         // The layout root must be a ConstraintLayout, or
                                                         // this cast throws ClassCastException.

@@ -8,18 +8,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mytool.easytime.R;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_bmi_calculator. BMI, layoutTitle and tvTitle must exist for bind to
  * succeed, but they are not kept as fields.
  */
-public final class BmiCalculatorBinding implements LayoutBinding {
+public final class BmiCalculatorBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -74,49 +74,49 @@ public final class BmiCalculatorBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.BMI;
-            TextView BMI = (TextView) c0_2.b(rootView, id);
+            TextView BMI = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (BMI == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) c0_2.b(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.layout_calculate;
-            FrameLayout layoutCalculate = (FrameLayout) c0_2.b(rootView, id);
+            FrameLayout layoutCalculate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCalculate == null) {
                 break missingId;
             }
 
             id = R.id.layout_title;
-            ConstraintLayout layoutTitle = (ConstraintLayout) c0_2.b(rootView, id);
+            ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
             id = R.id.recy;
-            RecyclerView recy = (RecyclerView) c0_2.b(rootView, id);
+            RecyclerView recy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recy == null) {
                 break missingId;
             }
 
             id = R.id.tv_result_name;
-            TextView tvResultName = (TextView) c0_2.b(rootView, id);
+            TextView tvResultName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResultName == null) {
                 break missingId;
             }
 
             id = R.id.tv_result_value;
-            TextView tvResultValue = (TextView) c0_2.b(rootView, id);
+            TextView tvResultValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResultValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) c0_2.b(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,15 +1,15 @@
 package app.binding;
 
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_compass. bind needs all ten looked-up child views present.
  */
-public final class CompassBinding implements RootBinding {
+public final class CompassBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -81,36 +81,36 @@ public final class CompassBinding implements RootBinding {
         missingId:
         {
             id = R.id.carbg;
-            final android.view.View carbg = c0_2.b(rootView, id);
+            final android.view.View carbg = ViewBindings.findChildViewById(rootView, id);
             if (carbg != null) {
                 id = R.id.compass;
-                final android.widget.ImageView compass = c0_2.b(rootView, id);
+                final android.widget.ImageView compass = ViewBindings.findChildViewById(rootView, id);
                 if (compass != null) {
                     id = R.id.compass_bg;
-                    final android.widget.ImageView compass_bg = c0_2.b(rootView, id);
+                    final android.widget.ImageView compass_bg = ViewBindings.findChildViewById(rootView, id);
                     if (compass_bg != null) {
                         id = R.id.cv_card1;
-                        final androidx.cardview.widget.CardView cv_card1 = c0_2.b(rootView, id);
+                        final androidx.cardview.widget.CardView cv_card1 = ViewBindings.findChildViewById(rootView, id);
                         if (cv_card1 != null) {
                             id = R.id.cv_card2;
-                            final android.widget.FrameLayout cv_card2 = c0_2.b(rootView, id);
+                            final android.widget.FrameLayout cv_card2 = ViewBindings.findChildViewById(rootView, id);
                             if (cv_card2 != null) {
                                 // The id tv_Angle has a capital A; the R.id name must match the
                                 // layout exactly.
                                 id = R.id.tv_Angle;
-                                final android.widget.TextView tv_Angle = c0_2.b(rootView, id);
+                                final android.widget.TextView tv_Angle = ViewBindings.findChildViewById(rootView, id);
                                 if (tv_Angle != null) {
                                     id = R.id.tv_angle_small;
-                                    final android.widget.TextView tv_angle_small = c0_2.b(rootView, id);
+                                    final android.widget.TextView tv_angle_small = ViewBindings.findChildViewById(rootView, id);
                                     if (tv_angle_small != null) {
                                         id = R.id.tv_direction;
-                                        final android.widget.TextView tv_direction = c0_2.b(rootView, id);
+                                        final android.widget.TextView tv_direction = ViewBindings.findChildViewById(rootView, id);
                                         if (tv_direction != null) {
                                             id = R.id.tv_latitude;
-                                            final android.widget.TextView tv_latitude = c0_2.b(rootView, id);
+                                            final android.widget.TextView tv_latitude = ViewBindings.findChildViewById(rootView, id);
                                             if (tv_latitude != null) {
                                                 id = R.id.tv_longitude;
-                                                final android.widget.TextView tv_longitude = c0_2.b(rootView, id);
+                                                final android.widget.TextView tv_longitude = ViewBindings.findChildViewById(rootView, id);
                                                 if (tv_longitude != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.

@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_con_state. layoutItem and layoutTitle are required by bind but are not
  * stored as fields.
  */
-public final class ConStateBinding implements LayoutBinding {
+public final class ConStateBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -82,61 +82,61 @@ public final class ConStateBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.fl_end_ad;
-            FrameLayout flEndAd = (FrameLayout) c0_2.b(rootView, id);
+            FrameLayout flEndAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flEndAd == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) c0_2.b(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_item_img;
-            ImageView ivItemImg = (ImageView) c0_2.b(rootView, id);
+            ImageView ivItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivItemImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_state_img;
-            ImageView ivStateImg = (ImageView) c0_2.b(rootView, id);
+            ImageView ivStateImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStateImg == null) {
                 break missingId;
             }
 
             id = R.id.layout_item;
-            ConstraintLayout layoutItem = (ConstraintLayout) c0_2.b(rootView, id);
+            ConstraintLayout layoutItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutItem == null) {
                 break missingId;
             }
 
             id = R.id.layout_title;
-            ConstraintLayout layoutTitle = (ConstraintLayout) c0_2.b(rootView, id);
+            ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_name;
-            TextView tvItemName = (TextView) c0_2.b(rootView, id);
+            TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemName == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_time;
-            TextView tvItemTime = (TextView) c0_2.b(rootView, id);
+            TextView tvItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = (TextView) c0_2.b(rootView, id);
+            TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) c0_2.b(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_1. Both llAddCountry and recyclerview must exist for bind to
  * succeed.
  */
-public final class CountryListBinding implements RootBinding {
+public final class CountryListBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -56,10 +56,10 @@ public final class CountryListBinding implements RootBinding {
             // ll_add_country is checked before recyclerview, so when both are absent the error
             // names ll_add_country.
             id = R.id.ll_add_country;
-            final android.widget.LinearLayout llAddCountry = c0_2.b(rootView, id);
+            final android.widget.LinearLayout llAddCountry = ViewBindings.findChildViewById(rootView, id);
             if (llAddCountry != null) {
                 id = R.id.recyclerview;
-                final androidx.recyclerview.widget.RecyclerView recyclerview = c0_2.b(rootView, id);
+                final androidx.recyclerview.widget.RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerview != null) {
                     // Fails with ClassCastException if the root of fragment_1 is not a
                     // ConstraintLayout.

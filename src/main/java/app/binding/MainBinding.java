@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mytool.easytime.R;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_main. tvHomeTitle is required by bind but is not kept as a field.
  */
-public final class MainBinding implements LayoutBinding {
+public final class MainBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -67,31 +67,31 @@ public final class MainBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) c0_2.b(rootView, id);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_settings;
-            ImageView ivSettings = (ImageView) c0_2.b(rootView, id);
+            ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSettings == null) {
                 break missingId;
             }
 
             id = R.id.rec_tab;
-            RecyclerView recTab = (RecyclerView) c0_2.b(rootView, id);
+            RecyclerView recTab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recTab == null) {
                 break missingId;
             }
 
             id = R.id.tab_btn;
-            ImageView tabBtn = (ImageView) c0_2.b(rootView, id);
+            ImageView tabBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_home_title;
-            TextView tvHomeTitle = (TextView) c0_2.b(rootView, id);
+            TextView tvHomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomeTitle == null) {
                 break missingId;
             }

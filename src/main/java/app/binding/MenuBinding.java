@@ -1,15 +1,15 @@
 package app.binding;
 
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_menu. Unlike the other bindings, its root must be a LinearLayout.
  */
-public final class MenuBinding implements RootBinding {
+public final class MenuBinding implements ViewBinding {
 
     public final android.widget.LinearLayout rootLayout;
 
@@ -61,11 +61,11 @@ public final class MenuBinding implements RootBinding {
             // tv_contact is checked before tv_privocy; the second id must keep that spelling to
             // match the layout.
             id = R.id.tv_contact;
-            final android.widget.TextView contact = c0_2.b(rootView, id);
+            final android.widget.TextView contact = ViewBindings.findChildViewById(rootView, id);
 
             if (contact != null) {
                 id = R.id.tv_privocy;
-                final android.widget.TextView privocy = c0_2.b(rootView, id);
+                final android.widget.TextView privocy = ViewBindings.findChildViewById(rootView, id);
                 if (privocy != null) {
                     // myRoot fills both rootLayout and menuLayout.
                     return new MenuBinding(myRoot, myRoot, contact, privocy);

@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_protractor, whose root must be a ConstraintLayout holding a
  * CycleRulerView with id protractor.
  */
-public final class ProtractorBinding implements RootBinding {
+public final class ProtractorBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -50,7 +50,7 @@ public final class ProtractorBinding implements RootBinding {
         {
             // Single lookup: when it returns null, the error names id/protractor.
             id = R.id.protractor;
-            final com.my.tools.ui.ruler.CycleRulerView protractor = c0_2.b(rootView, id);
+            final com.my.tools.ui.ruler.CycleRulerView protractor = ViewBindings.findChildViewById(rootView, id);
             if (protractor != null) {
 
                 // A root of any type other than ConstraintLayout fails here with

@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_ruler, whose root must be a ConstraintLayout holding a RulerView
  * with id rulerView.
  */
-public final class RulerBinding implements RootBinding {
+public final class RulerBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -51,7 +51,7 @@ public final class RulerBinding implements RootBinding {
         {
             // Single lookup: when it returns null, the error names id/rulerView.
             id = R.id.rulerView;
-            final com.my.tools.ui.ruler.RulerView rulerView = c0_2.b(rootView, id);
+            final com.my.tools.ui.ruler.RulerView rulerView = ViewBindings.findChildViewById(rootView, id);
             if (rulerView != null) {
 
                 // A root of any type other than ConstraintLayout fails here with

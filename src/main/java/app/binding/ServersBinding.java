@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mytool.easytime.R;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_servers. layoutTitle and tvTitle must be present for bind to succeed
  * but are not stored.
  */
-public final class ServersBinding implements LayoutBinding {
+public final class ServersBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -61,25 +61,25 @@ public final class ServersBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) c0_2.b(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.layout_title;
-            ConstraintLayout layoutTitle = (ConstraintLayout) c0_2.b(rootView, id);
+            ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
             id = R.id.recy;
-            RecyclerView recy = (RecyclerView) c0_2.b(rootView, id);
+            RecyclerView recy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recy == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) c0_2.b(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

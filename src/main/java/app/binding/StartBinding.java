@@ -7,16 +7,16 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_start. ivLogo is required by bind but is not kept as a field.
  */
-public final class StartBinding implements LayoutBinding {
+public final class StartBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -55,13 +55,13 @@ public final class StartBinding implements LayoutBinding {
         {
             id = R.id.iv_logo;
             // The view must be an AppCompatImageView, or this cast throws ClassCastException.
-            AppCompatImageView ivLogo = (AppCompatImageView) c0_2.b(rootView, id);
+            AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.progressbar;
-            ProgressBar progressBar = (ProgressBar) c0_2.b(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of R.layout.activity_time_zone. bind builds an instance only when
  * every view it looks up is present.
  */
-public final class TimeZoneBinding implements RootBinding {
+public final class TimeZoneBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -85,34 +85,34 @@ public final class TimeZoneBinding implements RootBinding {
             // Lookups run in this fixed order and stop at the first null. A layout missing several
             // ids reports only the earliest one in this order.
             id = R.id.clearText;
-            final android.widget.TextView clearText = c0_2.b(rootView, id);
+            final android.widget.TextView clearText = ViewBindings.findChildViewById(rootView, id);
             if (clearText != null) {
                 id = R.id.etSearchItem;
-                final android.widget.EditText etSearchItem = c0_2.b(rootView, id);
+                final android.widget.EditText etSearchItem = ViewBindings.findChildViewById(rootView, id);
                 if (etSearchItem != null) {
                     id = R.id.quickBar;
-                    final com.my.tools.utils.QuickIndexBar quickBar = c0_2.b(rootView, id);
+                    final com.my.tools.utils.QuickIndexBar quickBar = ViewBindings.findChildViewById(rootView, id);
                     if (quickBar != null) {
                         id = R.id.rec_az;
-                        final androidx.recyclerview.widget.RecyclerView recAz = c0_2.b(rootView, id);
+                        final androidx.recyclerview.widget.RecyclerView recAz = ViewBindings.findChildViewById(rootView, id);
                         if (recAz != null) {
                             id = R.id.recyclerview;
-                            final androidx.recyclerview.widget.RecyclerView recylerview = c0_2.b(rootView, id);
+                            final androidx.recyclerview.widget.RecyclerView recylerview = ViewBindings.findChildViewById(rootView, id);
                             if (recylerview != null) {
                                 id = R.id.searchIcon;
-                                final android.widget.ImageView searchIcon = c0_2.b(rootView, id);
+                                final android.widget.ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
                                 if (searchIcon != null) {
                                     id = R.id.searchLayout;
-                                    final androidx.constraintlayout.widget.ConstraintLayout searchLayout = c0_2.b(rootView, id);
+                                    final androidx.constraintlayout.widget.ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (searchLayout != null) {
                                         id = R.id.title;
-                                        final android.widget.TextView title = c0_2.b(rootView, id);
+                                        final android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
                                             id = R.id.tv_item_tag;
-                                            final android.widget.TextView tvItemTag = c0_2.b(rootView, id);
+                                            final android.widget.TextView tvItemTag = ViewBindings.findChildViewById(rootView, id);
                                             if (tvItemTag != null) {
                                                 id = R.id.tv_sel_title;
-                                                final android.widget.TextView tvSelTitle = c0_2.b(rootView, id);
+                                                final android.widget.TextView tvSelTitle = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvSelTitle != null) {
                                                     // The layout root must be a ConstraintLayout. Any
                                                     // other root type fails with ClassCastException

@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_vpn. bind needs all thirteen looked-up child views present before
  * it builds an instance.
  */
-public final class VpnBinding implements RootBinding {
+public final class VpnBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -84,47 +84,47 @@ public final class VpnBinding implements RootBinding {
             // iv_animal_bg is looked up first. A layout missing it fails here even if every other
             // view is present.
             id = R.id.iv_animal_bg;
-            final android.widget.ImageView iv_animal_bg = c0_2.b(rootView, id);
+            final android.widget.ImageView iv_animal_bg = ViewBindings.findChildViewById(rootView, id);
             if (iv_animal_bg != null) {
                 id = R.id.iv_con_img;
-                final android.widget.ImageView iv_con_img = c0_2.b(rootView, id);
+                final android.widget.ImageView iv_con_img = ViewBindings.findChildViewById(rootView, id);
                 if (iv_con_img != null) {
                     id = R.id.iv_item_img;
-                    final android.widget.ImageView iv_item_img = c0_2.b(rootView, id);
+                    final android.widget.ImageView iv_item_img = ViewBindings.findChildViewById(rootView, id);
                     if (iv_item_img != null) {
                         id = R.id.layout_item;
-                        final androidx.constraintlayout.widget.ConstraintLayout layout_item = c0_2.b(rootView, id);
+                        final androidx.constraintlayout.widget.ConstraintLayout layout_item = ViewBindings.findChildViewById(rootView, id);
                         if (layout_item != null) {
                             id = R.id.layout_tggle;
-                            final androidx.constraintlayout.widget.ConstraintLayout layout_tggle = c0_2.b(rootView, id);
+                            final androidx.constraintlayout.widget.ConstraintLayout layout_tggle = ViewBindings.findChildViewById(rootView, id);
                             if (layout_tggle != null) {
                                 id = R.id.lottieView;
-                                final com.airbnb.lottie.LottieAnimationView lottieView = c0_2.b(rootView, id);
+                                final com.airbnb.lottie.LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
                                 if (lottieView != null) {
                                     id = R.id.toggle;
-                                    final android.widget.FrameLayout toggle = c0_2.b(rootView, id);
+                                    final android.widget.FrameLayout toggle = ViewBindings.findChildViewById(rootView, id);
                                     if (toggle != null) {
                                         id = R.id.toggle_img;
-                                        final android.widget.ImageView toggle_img = c0_2.b(rootView, id);
+                                        final android.widget.ImageView toggle_img = ViewBindings.findChildViewById(rootView, id);
                                         if (toggle_img != null) {
                                             id = R.id.tv_con_name;
-                                            final android.widget.TextView tv_con_name = c0_2.b(rootView, id);
+                                            final android.widget.TextView tv_con_name = ViewBindings.findChildViewById(rootView, id);
                                             if (tv_con_name != null) {
                                                 id = R.id.tv_con_state;
-                                                final android.widget.TextView tv_con_state = c0_2.b(rootView, id);
+                                                final android.widget.TextView tv_con_state = ViewBindings.findChildViewById(rootView, id);
                                                 if (tv_con_state != null) {
                                                     id = R.id.tv_con_time;
-                                                    final android.widget.TextView tv_con_time = c0_2.b(rootView, id);
+                                                    final android.widget.TextView tv_con_time = ViewBindings.findChildViewById(rootView, id);
                                                     if (tv_con_time != null) {
                                                         id = R.id.tv_item_name;
-                                                        final android.widget.TextView tv_item_name = c0_2.b(rootView, id);
+                                                        final android.widget.TextView tv_item_name = ViewBindings.findChildViewById(rootView, id);
                                                         if (tv_item_name != null) {
                                                             // The view with id tv_item_time is taken as an
                                                             // ImageView. The layout must use an ImageView or a
                                                             // subclass for that id, or the assignment throws
                                                             // ClassCastException.
                                                             id = R.id.tv_item_time;
-                                                            final android.widget.ImageView tv_item_state = c0_2.b(rootView, id);
+                                                            final android.widget.ImageView tv_item_state = ViewBindings.findChildViewById(rootView, id);
                                                             if (tv_item_state != null) {
                                                                 // The layout root must be a ConstraintLayout, or
                                                                 // this cast throws ClassCastException.

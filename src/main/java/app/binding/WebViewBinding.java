@@ -7,13 +7,13 @@ import android.webkit.WebView;
 
 import com.mytool.easytime.R;
 
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * For activity_pri the layout root is the WebView itself, so rootView and webView always refer to
  * the same object.
  */
-public final class WebViewBinding implements LayoutBinding {
+public final class WebViewBinding implements ViewBinding {
     public final WebView rootView;
 
     public final WebView webView;

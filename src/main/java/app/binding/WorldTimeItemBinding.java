@@ -1,15 +1,15 @@
 package app.binding;
 
-import androidx.fragment.app.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mytool.easytime.R;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_world_time. The layout root itself serves as the item container.
  */
-public final class WorldTimeItemBinding implements RootBinding {
+public final class WorldTimeItemBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -70,17 +70,17 @@ public final class WorldTimeItemBinding implements RootBinding {
             // Lookups go tcDate, tcTime, tvCityName, tv_offset, and only the first missing one is
             // reported.
             id = R.id.tcDate;
-            final android.widget.TextClock tcDate = c0_2.b(rootView, id);
+            final android.widget.TextClock tcDate = ViewBindings.findChildViewById(rootView, id);
 
             if (tcDate != null) {
                 id = R.id.tcTime;
-                final android.widget.TextClock tcTime = c0_2.b(rootView, id);
+                final android.widget.TextClock tcTime = ViewBindings.findChildViewById(rootView, id);
                 if (tcTime != null) {
                     id = R.id.tvCityName;
-                    final android.widget.TextView tvCityName = c0_2.b(rootView, id);
+                    final android.widget.TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
                     if (tvCityName != null) {
                         id = R.id.tv_offset;
-                        final android.widget.TextView tvOffset = c0_2.b(rootView, id);
+                        final android.widget.TextView tvOffset = ViewBindings.findChildViewById(rootView, id);
                         if (tvOffset != null) {
                             // myRoot is passed twice, so when built by bind, rootLayout and
                             // itemLayout are always the same object.

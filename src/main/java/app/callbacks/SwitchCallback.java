@@ -19,7 +19,7 @@ import com.mytool.easytime.R;
 
 import ads.AdValue;
 import ads.PaidEventListener;
-import ads.component.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ad.cache.AdWrapper;
 import ad.cache.BaseAd;
@@ -324,8 +324,8 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
                 VpnRequestActivity vpnRequestActivity = (VpnRequestActivity) this.target;
                 Boolean bool = (Boolean) result;
                 int vpnRequestInit = VpnRequestActivity.G;
-                Checks.checkNotNullParameter(vpnRequestActivity, "this$0");
-                Checks.checkNotNullExpression(bool, "it");
+                Intrinsics.checkNotNullParameter(vpnRequestActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     Toast.makeText(vpnRequestActivity, R.string.vpn_permission_denied, 1).show();
                 }
@@ -335,7 +335,7 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
                 VpnFragment vpnFragment = (VpnFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) result;
                 int vpnFragmentInit = VpnFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(vpnFragment, "this$0");
+                Intrinsics.checkNotNullParameter(vpnFragment, "this$0");
                 // -1 is Activity.RESULT_OK; any other result code is ignored.
                 if (activityResult.getResultCode() == -1) {
                     vpnFragment.onActivityResultOk();
@@ -348,17 +348,17 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
                 WorldTimeFragment worldTimeFragment = (WorldTimeFragment) this.target;
                 ActivityResult timeZoneResult = (ActivityResult) result;
                 int worldTimeInit = WorldTimeFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(worldTimeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(worldTimeFragment, "this$0");
                 if (timeZoneResult.getResultCode() == -1) {
                     Intent intent = timeZoneResult.getData();
                     String stringExtra = intent != null ? intent.getStringExtra("TimeZoneData") : null;
                     if (stringExtra != null) {
                         WorldTimeEntity worldTimeEntity = (WorldTimeEntity) new Gson().fromJson(stringExtra, new WorldTimeAdapter().getType());
-                        Checks.checkNotNullExpression(worldTimeEntity, "Gson().fromJson(mString, noteType)");
+                        Intrinsics.checkNotNullExpressionValue(worldTimeEntity, "Gson().fromJson(mString, noteType)");
                         boolean exists = false;
                         // Duplicates are matched by city name only, with a linear scan.
                         for (int index = 0; index < worldTimeFragment.worldTimes.size(); index++) {
-                            if (Checks.areEqual(worldTimeFragment.worldTimes.get(index).getCityName(), worldTimeEntity.getCityName())) {
+                            if (Intrinsics.areEqual(worldTimeFragment.worldTimes.get(index).getCityName(), worldTimeEntity.getCityName())) {
                                 exists = true;
                                 break;
                             }
@@ -385,10 +385,10 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
         int timeZoneInit = TimeZoneActivity.INIT_MARKER;
         // Kind 11: position indexes the adapter's data, so it must be within its size.
         TimeZoneActivity timeZoneActivity = (TimeZoneActivity) this.target;
-        Checks.checkNotNullParameter(timeZoneActivity, "this$0");
+        Intrinsics.checkNotNullParameter(timeZoneActivity, "this$0");
         AdapterBase adapterBase = timeZoneActivity.mAdapter;
         if (adapterBase == null) {
-            Checks.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             // If throwUninitialized returns, throw null still ends the method with a
             // NullPointerException.
             throw null;
@@ -397,19 +397,19 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
         Intent intent = new Intent();
         TimeZoneEntity selectedEntity = timeZoneActivity.timeZoneEntity;
         if (selectedEntity == null) {
-            Checks.throwUninitialized("timeZoneEntity");
+            Intrinsics.throwUninitializedPropertyAccessException("timeZoneEntity");
             throw null;
         }
         String countryName = selectedEntity.getCountryName();
         TimeZoneEntity timeZoneEntity = timeZoneActivity.timeZoneEntity;
         if (timeZoneEntity == null) {
-            Checks.throwUninitialized("timeZoneEntity");
+            Intrinsics.throwUninitializedPropertyAccessException("timeZoneEntity");
             throw null;
         }
         String cityName = timeZoneEntity.getCityName();
         TimeZoneEntity timeZoneEntity2 = timeZoneActivity.timeZoneEntity;
         if (timeZoneEntity2 == null) {
-            Checks.throwUninitialized("timeZoneEntity");
+            Intrinsics.throwUninitializedPropertyAccessException("timeZoneEntity");
             throw null;
         }
         // The selected zone is copied into a new WorldTimeEntity with fixed values 0, 1 and null
@@ -417,11 +417,11 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
         timeZoneActivity.worldTimeEntity = new WorldTimeEntity(0, countryName, cityName, timeZoneEntity2.getTimeZone(), 1, null);
         WorldTimeEntity worldTimeEntity = timeZoneActivity.worldTimeEntity;
         if (worldTimeEntity == null) {
-            Checks.throwUninitialized("worldTimeEntity");
+            Intrinsics.throwUninitializedPropertyAccessException("worldTimeEntity");
             throw null;
         }
         String json = new Gson().toJson(worldTimeEntity);
-        Checks.checkNotNullExpression(json, "Gson().toJson(mObject)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(mObject)");
         // The key must match the one WorldTimeFragment reads back.
         intent.putExtra("TimeZoneData", json);
         // The result has to be set before finish() so the caller receives it.
@@ -433,7 +433,7 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
     public final void onPaidEvent(AdValue adValue) {
         // Kind 9.
         BaseAd baseAd = (AdWrapper) this.target;
-        Checks.checkNotNullParameter(baseAd, "this$0");
+        Intrinsics.checkNotNullParameter(baseAd, "this$0");
         ToolAdEvent toolAdEvent = baseAd.event;
         if (toolAdEvent != null) {
             // Stored as the decimal string of the micros value; for example 1500 becomes "1500".

@@ -9,7 +9,7 @@ import com.mytool.easytime.R;
 import ad.cache.AdManager;
 import app.binding.BmiBinding;
 import app.ui.handlers.LaunchMainCallback;
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two views. Type 0 marks male as selected in the gender picker. Any
@@ -30,15 +30,15 @@ public final class BmiClickListener implements View.OnClickListener {
         if (i != 0) {
             BmiFragment bmiFragment = this.fragment;
             int i2 = BmiFragment.placeholderCode;
-            ai.h(bmiFragment, "this$0");
+            Intrinsics.checkNotNullParameter(bmiFragment, "this$0");
             try {
                 BmiBinding binding = bmiFragment.binding;
-                ai.e(binding);
+                Intrinsics.checkNotNull(binding);
                 String valueOf = binding.ageInput.getText().toString();
                 // An empty age field keeps the previous age, which starts at 25 in the fragment.
                 if (!(valueOf == null || valueOf.length() == 0)) {
                     BmiBinding binding2 = bmiFragment.binding;
-                    ai.e(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     bmiFragment.age = Integer.parseInt(binding2.ageInput.getText().toString());
                 }
                 int age = bmiFragment.age;
@@ -49,10 +49,10 @@ public final class BmiClickListener implements View.OnClickListener {
                     return;
                 }
                 BmiBinding binding3 = bmiFragment.binding;
-                ai.e(binding3);
+                Intrinsics.checkNotNull(binding3);
                 String valueOf2 = binding3.heightInput.getText().toString();
                 BmiBinding binding4 = bmiFragment.binding;
-                ai.e(binding4);
+                Intrinsics.checkNotNull(binding4);
                 String str = binding4.weightInput.getText().toString();
                 float f;
                 float f2 = 0.0f;
@@ -84,18 +84,18 @@ public final class BmiClickListener implements View.OnClickListener {
         } else {
             BmiFragment bmiFragment2 = this.fragment;
             int i5 = BmiFragment.placeholderCode;
-            ai.h(bmiFragment2, "this$0");
+            Intrinsics.checkNotNullParameter(bmiFragment2, "this$0");
             BmiBinding binding = bmiFragment2.binding;
-            ai.e(binding);
+            Intrinsics.checkNotNull(binding);
             binding.maleIcon.setImageResource(R.mipmap.ic_male_sel);
             BmiBinding binding2 = bmiFragment2.binding;
-            ai.e(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.femaleIcon.setImageResource(R.mipmap.ic_male_nor);
             BmiBinding binding3 = bmiFragment2.binding;
-            ai.e(binding3);
+            Intrinsics.checkNotNull(binding3);
             binding3.maleText.setTextColor(Color.parseColor("#70ff5a"));
             BmiBinding binding4 = bmiFragment2.binding;
-            ai.e(binding4);
+            Intrinsics.checkNotNull(binding4);
             binding4.femaleText.setTextColor(Color.parseColor("#52555d"));
             // Gender 1 goes with the male selection above and is sent as the "gender" extra.
             bmiFragment2.gender = 1;

@@ -8,7 +8,7 @@ import ad.cache.AdManager;
 import app.base.BindingFragment;
 import app.binding.BmiBinding;
 import app.ui.handlers.MultiClickListener;
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Age 25 and gender 1 apply until the user changes them.
@@ -22,13 +22,13 @@ public final class BmiFragment extends BindingFragment<BmiBinding> {
     @Override
     public void bindListeners() {
         BmiBinding binding = this.binding;
-        ai.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.maleIcon.setOnClickListener(new BmiClickListener(this, 0));
         BmiBinding binding2 = this.binding;
-        ai.e(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.femaleIcon.setOnClickListener(new MultiClickListener(this));
         BmiBinding binding3 = this.binding;
-        ai.e(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.calculateText.setOnClickListener(new BmiClickListener(this, 1));
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.base.BindingFragment;
 import app.binding.CompassBinding;
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 
@@ -45,7 +45,7 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
     public LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            ai.h(location, "location");
+            Intrinsics.checkNotNullParameter(location, "location");
             CompassFragment compassFragment = CompassFragment.this;
             int i = CompassFragment.placeholderCode;
             compassFragment.showLocation(location);
@@ -53,8 +53,8 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
 
         @Override
         public void onStatusChanged(String provider, int i, Bundle extras) {
-            ai.h(provider, "provider");
-            ai.h(extras, "extras");
+            Intrinsics.checkNotNullParameter(provider, "provider");
+            Intrinsics.checkNotNullParameter(extras, "extras");
             // Status 0 is LocationProvider.OUT_OF_SERVICE and hides the card. Any other status
             // re-reads the last known fix, or hides the card if permission is gone. Visibility 8
             // is View.GONE.
@@ -63,31 +63,31 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
                 int code = CompassFragment.placeholderCode;
                 if (!compassFragment.hasLocationPermission()) {
                     CompassBinding binding = CompassFragment.this.binding;
-                    ai.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.cardContainer.setVisibility(8);
                     return;
                 }
                 CompassFragment compassFragment2 = CompassFragment.this;
                 LocationManager locationManager2 = compassFragment2.locationManager;
-                ai.e(locationManager2);
+                Intrinsics.checkNotNull(locationManager2);
                 String str = CompassFragment.this.bestProvider;
-                ai.e(str);
+                Intrinsics.checkNotNull(str);
                 compassFragment2.showLocation(locationManager2.getLastKnownLocation(str));
             } else {
                 CompassBinding binding = CompassFragment.this.binding;
-                ai.e(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.cardContainer.setVisibility(8);
             }
         }
 
         @Override
         public void onProviderDisabled(String provider) {
-            ai.h(provider, "provider");
+            Intrinsics.checkNotNullParameter(provider, "provider");
         }
 
         @Override
         public void onProviderEnabled(String provider) {
-            ai.h(provider, "provider");
+            Intrinsics.checkNotNullParameter(provider, "provider");
         }
     };
 
@@ -102,7 +102,7 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
         // granted.
         if (this.locationManager != null && hasLocationPermission()) {
             LocationManager locationManager2 = this.locationManager;
-            ai.e(locationManager2);
+            Intrinsics.checkNotNull(locationManager2);
             locationManager2.removeUpdates(this.locationListener);
         }
     }
@@ -125,36 +125,36 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
         // updates come at most every 2000 ms and after at least 10 metres of movement.
         if (hasLocationPermission() && this.bestProvider != null) {
             LocationManager locationManager2 = this.locationManager;
-            ai.e(locationManager2);
+            Intrinsics.checkNotNull(locationManager2);
             String str = this.bestProvider;
-            ai.e(str);
+            Intrinsics.checkNotNull(str);
             showLocation(locationManager2.getLastKnownLocation(str));
             LocationManager locationManager3 = this.locationManager;
-            ai.e(locationManager3);
+            Intrinsics.checkNotNull(locationManager3);
             String str2 = this.bestProvider;
-            ai.e(str2);
+            Intrinsics.checkNotNull(str2);
             locationManager3.requestLocationUpdates(str2, 2000L, 10.0f, this.locationListener);
             return;
         }
         CompassBinding binding = this.binding;
-        ai.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.cardContainer.setVisibility(8);
     }
 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
         int i;
-        ai.h(sensorEvent, "event");
+        Intrinsics.checkNotNullParameter(sensorEvent, "event");
         // Type 1 is TYPE_ACCELEROMETER and type 2 is TYPE_MAGNETIC_FIELD. Each event refreshes
         // only its own array, and the heading is recomputed from the latest values of both.
         if (sensorEvent.sensor.getType() == 1) {
             float[] fArr = sensorEvent.values;
-            ai.f(fArr, "event.values");
+            Intrinsics.checkNotNullExpressionValue(fArr, "event.values");
             this.accelerometerValues = fArr;
         }
         if (sensorEvent.sensor.getType() == 2) {
             float[] fArr2 = sensorEvent.values;
-            ai.f(fArr2, "event.values");
+            Intrinsics.checkNotNullExpressionValue(fArr2, "event.values");
             this.magneticValues = fArr2;
         }
         SensorManager.getRotationMatrix(this.rotationMatrix, null, this.accelerometerValues, this.magneticValues);
@@ -168,19 +168,19 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
         if (degrees > 0.0f) {
             int degreesInt = (int) degrees;
             CompassBinding binding = this.binding;
-            ai.e(binding);
+            Intrinsics.checkNotNull(binding);
             binding.angleText.setText(String.valueOf(Math.abs(degreesInt)) + "°");
             CompassBinding binding2 = this.binding;
-            ai.e(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.angleSmallText.setText(String.valueOf(Math.abs(degreesInt)) + "°");
             i = Math.abs(degreesInt);
         } else {
             int degreesInt = (int) degrees;
             CompassBinding binding = this.binding;
-            ai.e(binding);
+            Intrinsics.checkNotNull(binding);
             binding.angleText.setText(String.valueOf(360 - Math.abs(degreesInt)) + "°");
             CompassBinding binding2 = this.binding;
-            ai.e(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.angleSmallText.setText(String.valueOf(360 - Math.abs(degreesInt)) + "°");
             i = 360 - Math.abs(degreesInt);
         }
@@ -206,7 +206,7 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
             str = "UNKNOW";
         }
         CompassBinding binding3 = this.binding;
-        ai.e(binding3);
+        Intrinsics.checkNotNull(binding3);
         TextView textView = binding3.directionText;
         textView.setText(str);
         // The image turns by the negative azimuth, so it counter-rotates as the device turns.
@@ -217,9 +217,9 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
         rotateAnimation.setDuration(200);
         rotateAnimation.setFillAfter(true);
         CompassBinding binding4 = this.binding;
-        ai.e(binding4);
+        Intrinsics.checkNotNull(binding4);
         ImageView compassIcon = binding4.compassIcon;
-        ai.e(compassIcon);
+        Intrinsics.checkNotNull(compassIcon);
         compassIcon.startAnimation(rotateAnimation);
         // Stored so the next animation starts where this one ended.
         this.lastAzimuth = f;
@@ -231,10 +231,10 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
         // getDefaultSensor returns null on a device without that sensor.
         SensorManager systemService = (SensorManager) requireActivity().getSystemService("sensor");
         this.sensorManager = systemService;
-        ai.e(systemService);
+        Intrinsics.checkNotNull(systemService);
         this.accelerometer = systemService.getDefaultSensor(1);
         SensorManager sensorManager3 = this.sensorManager;
-        ai.e(sensorManager3);
+        Intrinsics.checkNotNull(sensorManager3);
         this.magnetometer = sensorManager3.getDefaultSensor(2);
         this.locationManager = (LocationManager) requireActivity().getSystemService("location");
         Criteria criteria = new Criteria();
@@ -247,7 +247,7 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
         criteria.setCostAllowed(true);
         criteria.setPowerRequirement(1);
         LocationManager locationManager2 = this.locationManager;
-        ai.e(locationManager2);
+        Intrinsics.checkNotNull(locationManager2);
         this.bestProvider = locationManager2.getBestProvider(criteria, true);
     }
 
@@ -258,7 +258,7 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
     public final void showLocation(Location location) {
         if (location == null) {
             CompassBinding binding = this.binding;
-            ai.e(binding);
+            Intrinsics.checkNotNull(binding);
             binding.cardContainer.setVisibility(8);
             return;
         }
@@ -267,13 +267,13 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
         location.getAltitude();
         DecimalFormat format = new DecimalFormat("#.000000");
         CompassBinding binding = this.binding;
-        ai.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.cardContainer.setVisibility(0);
         CompassBinding binding2 = this.binding;
-        ai.e(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.longitudeText.setText(String.valueOf(format.format(longitude)));
         CompassBinding binding3 = this.binding;
-        ai.e(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.latitudeText.setText(String.valueOf(format.format(latitude)));
     }
 

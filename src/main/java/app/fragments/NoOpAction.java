@@ -3,7 +3,7 @@ package app.fragments;
 /**
  * Shared stateless action for callers that need one but have nothing to do.
  */
-public final class NoOpAction extends ya.k_2 implements xa.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +11,7 @@ public final class NoOpAction extends ya.k_2 implements xa.a_2 {
     }
 
     @Override
-    public Object b() {
-        return la.n_2.a;
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

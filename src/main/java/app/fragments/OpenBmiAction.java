@@ -7,14 +7,14 @@ import com.my.tools.ui.BMICalculatorActivity;
 /**
  * Deferred action that opens BMICalculatorActivity with the values entered on the BMI screen.
  */
-public final class OpenBmiAction extends ya.k_2 implements xa.a_2 {
+public final class OpenBmiAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int age;
     public final float height;
     public final BmiFragment fragment;
     public final float weight;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Intent intent = new Intent(this.fragment.requireContext(), BMICalculatorActivity.class);
         // Gender is read from the fragment when the action runs, not when it is built. Age, height
         // and weight are fixed at construction.
@@ -23,7 +23,7 @@ public final class OpenBmiAction extends ya.k_2 implements xa.a_2 {
         intent.putExtra("height", this.height);
         intent.putExtra("weight", this.weight);
         this.fragment.startActivity(intent);
-        return la.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenBmiAction(BmiFragment bmiFragment, int age, float height, float weight) {

@@ -5,22 +5,22 @@ import android.content.Intent;
 
 import com.my.tools.ui.CoutrysActivity;
 
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action that opens CoutrysActivity from the VPN fragment's host activity.
  */
-public final class OpenCountriesAction extends ya.k_2 implements xa.a_2 {
+public final class OpenCountriesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VpnFragment activityRef;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // requireActivity throws IllegalStateException if the fragment is detached when the action
         // runs.
         Activity requireActivity = this.activityRef.requireActivity();
-        ai.h(requireActivity, "<this>");
+        Intrinsics.checkNotNullParameter(requireActivity, "<this>");
         requireActivity.startActivity(new Intent(requireActivity, CoutrysActivity.class));
-        return la.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenCountriesAction(VpnFragment vpnFragment) {

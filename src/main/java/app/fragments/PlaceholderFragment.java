@@ -2,7 +2,7 @@ package app.fragments;
 
 import app.base.BindingFragment;
 import app.binding.ProtractorBinding;
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ public final class PlaceholderFragment extends BindingFragment<ProtractorBinding
     @Override
     public void bindListeners() {
         ProtractorBinding binding = this.binding;
-        ai.e(binding);
+        Intrinsics.checkNotNull(binding);
         Objects.requireNonNull(binding.protractorView);
     }
 

@@ -3,14 +3,14 @@ package app.fragments;
 /**
  * Deferred action that repeats the VPN fragment's toggle click.
  */
-public final class ReloadAction extends ya.k_2 implements xa.a_2 {
+public final class ReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final VpnFragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.fragment.onToggleClick();
-        return la.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReloadAction(VpnFragment vpnFragment) {

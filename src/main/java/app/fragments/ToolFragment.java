@@ -2,7 +2,7 @@ package app.fragments;
 
 import app.base.BindingFragment;
 import app.binding.RulerBinding;
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public final class ToolFragment extends BindingFragment<RulerBinding> {
     @Override
     public void bindListeners() {
         RulerBinding binding = this.binding;
-        ai.e(binding);
+        Intrinsics.checkNotNull(binding);
         Objects.requireNonNull(binding.rulerView);
     }
 

@@ -15,7 +15,7 @@ import com.my.tools.worldtime.datamodel.WorldTimeEntity;
 import app.util.Logger;
 import app.viewmodel.DeleteWorldTimeTask;
 import app.viewmodel.WorldTimeViewModel;
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
-        ai.h(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         // Reordering is not supported, so every move is refused.
         return false;
@@ -35,14 +35,14 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
 
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
-        ai.h(recyclerView, "recyclerView");
-        ai.h(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Action state 1 is ItemTouchHelper.ACTION_STATE_SWIPE, and only swipes get a background.
         // f is the horizontal offset. A positive f fills from the left edge to f. A negative f
         // fills back from the right edge, so f = -120 on a row ending at 1080 fills 960 to 1080.
         if (i == 1) {
             View view = viewHolder.itemView;
-            ai.f(view, "viewHolder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
             view.getBottom();
             view.getTop();
             RectF rectF;
@@ -62,7 +62,7 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        ai.h(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Logger.INSTANCE.log("worldTime---onSwiped--" + i);
         // 4 and 8 are ItemTouchHelper.LEFT and RIGHT. Either direction deletes the swiped entry,
         // unless its zone compares equal to bc.f_2.e(). In that case the adapter is refreshed, so
@@ -72,14 +72,14 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
             ListAdapter<WorldTimeEntity, ?> listAdapter = worldTimeFragment.adapter;
             if (listAdapter != null) {
                 Object obj = listAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
-                ai.f(obj, "mAdapter.currentList[viewHolder.adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj, "mAdapter.currentList[viewHolder.adapterPosition]");
                 // The swiped entry is kept on the fragment as selectedWorldTime.
                 worldTimeFragment.selectedWorldTime = (WorldTimeEntity) obj;
                 bc.f_2 defaultZone = bc.f_2.e();
                 WorldTimeEntity worldTimeEntity = this.fragment.selectedWorldTime;
                 if (worldTimeEntity != null) {
                     bc.f_2 zone = bc.f_2.c(worldTimeEntity.getTimeZone());
-                    if (!ai.c(defaultZone, zone)) {
+                    if (!Intrinsics.areEqual(defaultZone, zone)) {
                         WorldTimeViewModel viewModel = this.fragment.getViewModel();
                         WorldTimeEntity worldTimeEntity2 = this.fragment.selectedWorldTime;
                         if (worldTimeEntity2 != null) {
@@ -89,22 +89,22 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
                             r.a_2.c(e.f_2.c(viewModel), null, 0, new DeleteWorldTimeTask(viewModel, worldTimeEntity2, null), 3, null);
                             return;
                         }
-                        ai.o("worldTimeEntity");
+                        Intrinsics.throwUninitializedPropertyAccessException("worldTimeEntity");
                         throw null;
                     }
                     ListAdapter<WorldTimeEntity, ?> listAdapter2 = this.fragment.adapter;
                     if (listAdapter2 != null) {
                         listAdapter2.notifyDataSetChanged();
                     } else {
-                        ai.o("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 } else {
-                    ai.o("worldTimeEntity");
+                    Intrinsics.throwUninitializedPropertyAccessException("worldTimeEntity");
                     throw null;
                 }
             } else {
-                ai.o("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }

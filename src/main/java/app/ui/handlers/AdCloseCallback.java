@@ -3,21 +3,21 @@ package app.ui.handlers;
 import android.app.Activity;
 import android.content.Intent;
 
-import callbacks.Callback1;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import logging.Logger;
-import results.NoResult;
+import kotlin.Unit;
 
 import com.my.tools.MyApp;
 import com.my.tools.ui.MainActivity;
 import com.my.tools.ui.StartActivity;
 
-import ads.component.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 // StartActivity 广告关闭回调
-public final class AdCloseCallback extends BaseLambda implements Callback1 {
+public final class AdCloseCallback extends Lambda implements Function1 {
     public final StartActivity activity;
 
     public AdCloseCallback(StartActivity activity) {
@@ -34,10 +34,10 @@ public final class AdCloseCallback extends BaseLambda implements Callback1 {
         // MainActivity starts only while an app activity is started, so an ad closed in the
         // background does not reopen the UI. finish() runs either way.
         if (MyApp.startedActivityCount > 0) {
-            Checks.checkParameter(activity, "<this>");
+            Intrinsics.checkNotNullParameter(activity, "<this>");
             activity.startActivity(new Intent(activity, MainActivity.class));
         }
         activity.finish();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.ui.handlers;
 import ad.cache.AdManager;
 import ad.cache.CachedAd;
 
-import callbacks.Callback1;
-import lambdas.BaseLambda;
-import results.NoResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.my.tools.ui.ConnectSateActivity;
 
-import ads.component.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // 拿到 CachedAd 后调用 AdManager.show("mytool_result")
-public final class ConnectBindCallback extends BaseLambda implements Callback1 {
+public final class ConnectBindCallback extends Lambda implements Function1 {
     public final ConnectSateActivity activity;
 
     public ConnectBindCallback(ConnectSateActivity activity) {
@@ -22,11 +22,11 @@ public final class ConnectBindCallback extends BaseLambda implements Callback1 {
 
     @Override public Object invoke(Object obj) {
         CachedAd item = (CachedAd) obj;
-        Checks.checkParameter(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         ConnectSateActivity activity = this.activity;
         // ConnectCallback keeps this item, so a successful show can record exactly which ad was
         // displayed.
         AdManager.INSTANCE.show("mytool_result", activity, new ConnectCallback(activity, item));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

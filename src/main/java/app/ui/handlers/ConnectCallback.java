@@ -3,14 +3,14 @@ package app.ui.handlers;
 import ad.cache.AdManager;
 import ad.cache.CachedAd;
 
-import callbacks.Callback1;
-import lambdas.BaseLambda;
-import results.NoResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.my.tools.ui.ConnectSateActivity;
 
 // ConnectSate 的 mytool_result 回调：成功时记下结果，然后重新加载
-public final class ConnectCallback extends BaseLambda implements Callback1 {
+public final class ConnectCallback extends Lambda implements Function1 {
     public final ConnectSateActivity activity;
     public final CachedAd item;
 
@@ -31,6 +31,6 @@ public final class ConnectCallback extends BaseLambda implements Callback1 {
         }
         // Runs after both outcomes, so the next mytool_result ad is requested either way.
         AdManager.loadDefault(AdManager.INSTANCE, "mytool_result", null, null, null, 14);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.fragments.VpnFragment;
 
 import com.my.tools.ui.ConnectSateActivity;
 
-import ads.component.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // ConnectSate/VPN 的 click listener
 public final class ConnectClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class ConnectClickListener implements View.OnClickListener {
             case 0: {
                 ConnectSateActivity it = (ConnectSateActivity) this.target;
                 int i = ConnectSateActivity.DEFAULT_FLAG;
-                Checks.checkParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 it.v.b();
                 return;
             }
@@ -31,7 +31,7 @@ public final class ConnectClickListener implements View.OnClickListener {
             default: {
                 VpnFragment fragment = (VpnFragment) this.target;
                 int i = VpnFragment.defaultIndex;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opening the country list goes through runWhenReady instead of starting directly
                 // from the click.
                 fragment.runWhenReady(new OpenCountriesAction(fragment));

@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
-import callbacks.Callback0;
-import lambdas.BaseLambda;
-import results.NoResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import state.SharedState;
 
 import com.my.tools.ui.CoutrysActivity;
@@ -10,7 +10,7 @@ import com.my.tools.ui.CoutrysActivity;
 import java.util.Objects;
 
 // Coutrys 的确认回调：保存选择后返回
-public final class CoutrysConfirmAction extends BaseLambda implements Callback0 {
+public final class CoutrysConfirmAction extends Lambda implements Function0 {
     public final CoutrysActivity activity;
 
     public CoutrysConfirmAction(CoutrysActivity activity) {
@@ -27,6 +27,6 @@ public final class CoutrysConfirmAction extends BaseLambda implements Callback0 
         // Cleared before onBackPressed runs, so the exit sees no pending change.
         activity.pendingChange = false;
         activity.onBackPressed();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

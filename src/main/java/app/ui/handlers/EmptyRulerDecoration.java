@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.component.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyRulerDecoration extends RecyclerView.ItemDecoration {
     /**
@@ -12,7 +12,7 @@ public final class EmptyRulerDecoration extends RecyclerView.ItemDecoration {
      * null-checked.
      */
     @Override public void getItemOffsets(Rect rect, int i, RecyclerView recyclerView) {
-        Checks.checkParameter(rect, "outRect");
-        Checks.checkParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
     }
 }

@@ -2,24 +2,24 @@ package app.ui.handlers;
 
 import ad.cache.AdManager;
 
-import callbacks.Callback0;
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import dispatch.DispatcherSet;
 import dispatch.TaskDispatcher;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import launching.Launcher;
 import maindispatch.MainDispatcherHolder;
-import results.NoResult;
+import kotlin.Unit;
 import scopes.LifecycleScopes;
 
 import com.my.tools.ui.MainActivity;
 
 // MainActivity 的回调：预加载 mytoolb 后在主线程启动协程
-public final class LaunchMainCallback extends BaseLambda implements Callback1 {
+public final class LaunchMainCallback extends Lambda implements Function1 {
     public final MainActivity activity;
-    public final Callback0<NoResult> onDone;
+    public final Function0<Unit> onDone;
 
-    public LaunchMainCallback(MainActivity activity, Callback0<NoResult> onDone) {
+    public LaunchMainCallback(MainActivity activity, Function0<Unit> onDone) {
         super(1);
         this.activity = activity;
         this.onDone = onDone;
@@ -35,6 +35,6 @@ public final class LaunchMainCallback extends BaseLambda implements Callback1 {
         androidx.lifecycle.o_2 owner = LifecycleScopes.of(this.activity);
         TaskDispatcher dispatcher = DispatcherSet.standard;
         Launcher.launchDefault(owner, MainDispatcherHolder.main, 0, new AdDelayCoroutine(this.activity, this.onDone, null), 2, null);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import popup.PopupHelper;
 import com.my.tools.ui.MainActivity;
 import com.my.tools.ui.RulerActivity;
 
-import ads.component.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // MainActivity 的点击：0 打开尺子，1 发邮件反馈
 public final class MainMenuClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity it = this.activity;
                 int i = MainActivity.DEFAULT_TAB_INDEX;
-                Checks.checkParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 BaseFragment current = it.currentFragment;
                 Intent intent = new Intent(it, RulerActivity.class);
                 // ruler_type is 0 for ToolFragment and 1 for PlaceholderFragment. Any other
@@ -56,7 +56,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             default: {
                 MainActivity activity = this.activity;
                 int i2 = MainActivity.DEFAULT_TAB_INDEX;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The contact entry sits inside this popup, so the popup is closed before leaving,
                 // if it was ever built.
                 PopupHelper popupHelper = activity.clockHelper;

@@ -13,12 +13,12 @@ import app.binding.MenuBinding;
 
 import popup.PopupHelper;
 import units.Sizes;
-import views.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.my.tools.ui.MainActivity;
 import com.my.tools.ui.PriActivity;
 
-import ads.component.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // MainActivity 的弹出菜单：0 显示菜单，1 打开隐私页
 public final class MainPopupClickListener implements View.OnClickListener {
@@ -38,13 +38,13 @@ public final class MainPopupClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity it = this.activity;
                 int i = MainActivity.DEFAULT_TAB_INDEX;
-                Checks.checkParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 // Nothing happens while the activity reports itself blocked.
                 if (!it.isBlocked()) {
                     // The popup is built once and cached in clockHelper. Later clicks reuse it.
                     if (it.clockHelper == null) {
                         MenuBinding menuBinding = MenuBinding.inflate(it.getLayoutInflater());
-                        Checks.checkExpression(menuBinding, "inflate(layoutInflater)");
+                        Intrinsics.checkNotNullExpressionValue(menuBinding, "inflate(layoutInflater)");
                         // Each menu entry gets kind 1 of its listener: contact sends mail, privacy
                         // opens PriActivity.
                         menuBinding.contactText.setOnClickListener(new MainMenuClickListener(it, 1));
@@ -87,8 +87,8 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                     PopupHelper popupHelper2 = it.clockHelper;
                     if (popupHelper2 != null) {
-                        Binding binding = it.binding;
-                        Checks.checkNotNull(binding);
+                        ViewBinding binding = it.binding;
+                        Intrinsics.checkNotNull(binding);
                         ImageView imageView = ((MainBinding) binding).ivSettings;
                         PopupWindow popupWindow2 = popupHelper2.window;
                         if (popupWindow2 != null) {
@@ -106,7 +106,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
             default: {
                 MainActivity activity = this.activity;
                 int i2 = MainActivity.DEFAULT_TAB_INDEX;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes the popup before opening the privacy page so it does not stay over the
                 // activity.
                 PopupHelper popupHelper3 = activity.clockHelper;

@@ -18,8 +18,8 @@ import com.my.tools.ui.MainActivity;
 import com.my.tools.ui.TimeZoneActivity;
 import com.mytool.easytime.R;
 
-import ads.component.Checks;
-import views.Binding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 // BMI/Coutrys/Main 对话框/TimeZone/BMI 性别/VPN/WorldTime 共用的点击监听，按 kind 分派
 public final class MultiClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 BMICalculatorActivity it = (BMICalculatorActivity) this.target;
                 int i = BMICalculatorActivity.DEFAULT_FLAG;
-                Checks.checkParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 it.v.b();
                 return;
             }
@@ -47,7 +47,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 CoutrysActivity activity = (CoutrysActivity) this.target;
                 int i = CoutrysActivity.DEFAULT_FLAG;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
@@ -55,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 Dialog dialog = (Dialog) this.target;
                 int i = MainActivity.DEFAULT_TAB_INDEX;
-                Checks.checkParameter(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;
             }
@@ -63,11 +63,11 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 TimeZoneActivity activity = (TimeZoneActivity) this.target;
                 int i = TimeZoneActivity.ZERO;
-                Checks.checkParameter(activity, "this$0");
-                Binding binding = activity.binding;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ViewBinding binding = activity.binding;
                 // Throws here if the binding is null, so a click after the view is gone fails
                 // instead of touching a stale field.
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 ((TimeZoneBinding) binding).searchInput.setText("");
                 return;
             }
@@ -75,18 +75,18 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4: {
                 BmiFragment fragment = (BmiFragment) this.target;
                 int i = BmiFragment.placeholderCode;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BmiBinding bmiBinding = (BmiBinding) fragment.binding;
-                Checks.checkNotNull(bmiBinding);
+                Intrinsics.checkNotNull(bmiBinding);
                 bmiBinding.maleIcon.setImageResource(R.mipmap.ic_male_nor);
                 BmiBinding bmiBinding2 = (BmiBinding) fragment.binding;
-                Checks.checkNotNull(bmiBinding2);
+                Intrinsics.checkNotNull(bmiBinding2);
                 bmiBinding2.femaleIcon.setImageResource(R.mipmap.ic_male_sel);
                 BmiBinding bmiBinding3 = (BmiBinding) fragment.binding;
-                Checks.checkNotNull(bmiBinding3);
+                Intrinsics.checkNotNull(bmiBinding3);
                 bmiBinding3.maleText.setTextColor(Color.parseColor("#52555d"));
                 BmiBinding bmiBinding4 = (BmiBinding) fragment.binding;
-                Checks.checkNotNull(bmiBinding4);
+                Intrinsics.checkNotNull(bmiBinding4);
                 bmiBinding4.femaleText.setTextColor(Color.parseColor("#70ff5a"));
                 // gender is set only after all four view updates succeed. A null binding throws
                 // before it changes.
@@ -97,7 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5: {
                 VpnFragment fragment = (VpnFragment) this.target;
                 int i = VpnFragment.defaultIndex;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The reload is handed to runWhenReady rather than done directly in the click.
                 fragment.runWhenReady(new ReloadAction(fragment));
                 return;
@@ -106,7 +106,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 WorldTimeFragment fragment = (WorldTimeFragment) this.target;
                 int i = WorldTimeFragment.initialValue;
-                Checks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Starts the TimeZone screen through the fragment's launcher, with null passed as
                 // the second argument.
                 Intent intent = new Intent(fragment.b0(), TimeZoneActivity.class);

@@ -1,14 +1,14 @@
 package app.ui.handlers;
 
-import callbacks.Callback0;
-import callbacks.Callback1;
-import lambdas.BaseLambda;
-import results.NoResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.my.tools.MyApp;
 
-public final class MyAppGate extends BaseLambda implements Callback1 {
-    public final Callback0<NoResult> onReady;
+public final class MyAppGate extends Lambda implements Function1 {
+    public final Function0<Unit> onReady;
 
     /**
      * The Boolean is unboxed but ignored, and null throws. onReady runs only while at least one
@@ -20,10 +20,10 @@ public final class MyAppGate extends BaseLambda implements Callback1 {
         if (MyApp.startedActivityCount > 0) {
             this.onReady.invoke();
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public MyAppGate(Callback0<NoResult> onReady) {
+    public MyAppGate(Function0<Unit> onReady) {
         super(1);
         this.onReady = onReady;
     }

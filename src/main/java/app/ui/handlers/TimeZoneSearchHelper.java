@@ -7,13 +7,13 @@ import app.binding.TimeZoneBinding;
 import indexing.IndexErrors;
 import lists.Lists;
 import logging.Logger;
-import views.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.my.tools.ui.TimeZoneActivity;
 import com.my.tools.utils.QuickIndexBar;
 import com.my.tools.worldtime.datamodel.TimeZoneEntity;
 
-import ads.component.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +35,7 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
 
         int i = TimeZoneActivity.ZERO;
 
-        Checks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Stays 0 when no city starts with the letter, so the list scrolls to the top.
         int index = 0;
@@ -53,16 +53,16 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
                 throw null;
             }
 
-            if (Checks.areEqual(str, String.valueOf(((TimeZoneEntity) it).getCityName().charAt(0)))) {
+            if (Intrinsics.areEqual(str, String.valueOf(((TimeZoneEntity) it).getCityName().charAt(0)))) {
                 index = index2;
             }
 
             index2 = index3;
         }
 
-        Binding binding = this$0.binding;
+        ViewBinding binding = this$0.binding;
 
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         ((TimeZoneBinding) binding).recyclerView.f0(index);
     }
@@ -73,10 +73,10 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
 
         int i = TimeZoneActivity.ZERO;
 
-        Checks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         ArrayList allZones = this$0.allZones;
-        Checks.checkExpression(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Appends rather than replaces, so every emission adds its sorted list to what is already
         // in allZones.
         allZones.addAll(Lists.sortedWith(list, new TimeZoneComparator<>()));
@@ -84,7 +84,7 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
         TimeZoneActivity.CityAdapter cityAdapter = this$0.cityAdapter;
 
         if (cityAdapter == null) {
-            Checks.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
 

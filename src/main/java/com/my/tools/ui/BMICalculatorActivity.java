@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.my.tools.entrys.BMIBean;
 import com.mytool.easytime.R;
 
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handlers.EmptyItemDecoration;
 import app.ui.handlers.MultiClickListener;
@@ -41,12 +41,12 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
         public void j(BaseViewHolder baseViewHolder, Object obj) {
             BaseViewHolder holder = baseViewHolder;
             BMIBean bean = (BMIBean) obj;
-            ai.h(bean, "item");
+            Intrinsics.checkNotNullParameter(bean, "item");
             TextView keyView = (TextView) holder.getView(R.id.tv_item_key);
             TextView valueView = (TextView) holder.getView(R.id.tv_item_value);
             // Text colour -1 is opaque white, used when ai.c holds for resultKey and the row key;
             // other rows are grey.
-            valueView.setTextColor(ai.c(BMICalculatorActivity.this.resultKey, bean.getKey()) ? -1 : Color.parseColor("#6e7071"));
+            valueView.setTextColor(Intrinsics.areEqual(BMICalculatorActivity.this.resultKey, bean.getKey()) ? -1 : Color.parseColor("#6e7071"));
             keyView.setText(bean.getKey());
             // Unlike loadContent(), this format uses the default locale, so 16.9 may show as
             // "16.9" or "16,9".
@@ -114,13 +114,13 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
     @Override
     public void setupViews() {
         BmiCalculatorBinding bmiCalculatorBinding = (BmiCalculatorBinding) this.binding;
-        ai.e(bmiCalculatorBinding);
+        Intrinsics.checkNotNull(bmiCalculatorBinding);
         bmiCalculatorBinding.ivBack.setOnClickListener(new MultiClickListener(this));
         BmiCalculatorBinding bmiCalculatorBinding2 = (BmiCalculatorBinding) this.binding;
-        ai.e(bmiCalculatorBinding2);
+        Intrinsics.checkNotNull(bmiCalculatorBinding2);
         bmiCalculatorBinding2.recyclerView.setAdapter(adapter);
         BmiCalculatorBinding bmiCalculatorBinding3 = (BmiCalculatorBinding) this.binding;
-        ai.e(bmiCalculatorBinding3);
+        Intrinsics.checkNotNull(bmiCalculatorBinding3);
         bmiCalculatorBinding3.recyclerView.g(new EmptyItemDecoration());
         adapter.f = BmiItemClickListener.INSTANCE;
     }
@@ -135,10 +135,10 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
         // any device locale.
         DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
         BmiCalculatorBinding bmiCalculatorBinding = (BmiCalculatorBinding) this.binding;
-        ai.e(bmiCalculatorBinding);
+        Intrinsics.checkNotNull(bmiCalculatorBinding);
         bmiCalculatorBinding.tvResultValue.setText(decimalFormat.format((double) Float.valueOf(bmi).floatValue()));
         String format = decimalFormat.format((double) Float.valueOf(bmi).floatValue());
-        ai.f(format, "df.format(bmi)");
+        Intrinsics.checkNotNullExpressionValue(format, "df.format(bmi)");
         // Rounding to one decimal closes the 0.1 gaps between classes: 16.94 becomes 16.9 and
         // falls in Severely UnderWeight instead of no class.
         float parseFloat = Float.parseFloat(format);
@@ -150,7 +150,7 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
             }
         }
         BmiCalculatorBinding bmiCalculatorBinding2 = (BmiCalculatorBinding) this.binding;
-        ai.e(bmiCalculatorBinding2);
+        Intrinsics.checkNotNull(bmiCalculatorBinding2);
         bmiCalculatorBinding2.tvResultName.setText(this.resultKey);
         StringBuilder sb = new StringBuilder();
         sb.append("BMI--- weight=");

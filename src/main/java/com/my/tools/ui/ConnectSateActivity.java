@@ -10,7 +10,7 @@ import app.binding.ConStateBinding;
 import com.my.tools.entrys.ToolVBean;
 import com.mytool.easytime.R;
 
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 import gb.h1_2;
 
@@ -37,7 +37,7 @@ public final class ConnectSateActivity extends BaseActivity<ConStateBinding> {
     @Override
     public void setupViews() {
         ConStateBinding bindView = this.binding;
-        ai.e(bindView);
+        Intrinsics.checkNotNull(bindView);
         bindView.ivBack.setOnClickListener(new ConnectClickListener(this));
     }
 
@@ -65,13 +65,13 @@ public final class ConnectSateActivity extends BaseActivity<ConStateBinding> {
         // Every state other than Connected shows the disconnected texts and image.
         if (ToolDataManager.serviceState == com.github.shadowsocks.bg.a_2.Connected) {
             ConStateBinding bindView = this.binding;
-            ai.e(bindView);
+            Intrinsics.checkNotNull(bindView);
             bindView.tvTitle.setText("Connect Success");
             bindView.tvState.setText("CONNECTED");
             bindView.ivStateImg.setBackgroundResource(R.mipmap.ic_con_suc);
         } else {
             ConStateBinding bindView2 = this.binding;
-            ai.e(bindView2);
+            Intrinsics.checkNotNull(bindView2);
             bindView2.tvTitle.setText("VPN Disconnect");
             bindView2.tvState.setText("DISCONNECTED");
             bindView2.ivStateImg.setBackgroundResource(R.mipmap.ic_con_dis);
@@ -80,7 +80,7 @@ public final class ConnectSateActivity extends BaseActivity<ConStateBinding> {
         // With no selected tool, the item image and name keep their layout values.
         if (tool != null) {
             ConStateBinding bindView3 = this.binding;
-            ai.e(bindView3);
+            Intrinsics.checkNotNull(bindView3);
             bindView3.ivItemImg.setImageResource(tool.getCountryFlags());
             bindView3.tvItemName.setText(tool.getToolConName());
         }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.my.tools.entrys.ToolVBean;
 import com.mytool.easytime.R;
 
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handlers.EmptyRulerDecoration;
 import app.ui.handlers.MultiClickListener;
@@ -24,15 +24,15 @@ import app.ui.handlers.MyAppGate;
 import java.util.ArrayList;
 import java.util.List;
 
-import la.n_2;
+import kotlin.Unit;
 
 import t2.c_2;
 
 import app.tools.ToolDataManager;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.k_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class CoutrysActivity extends BaseActivity<ServersBinding> {
     public static final int DEFAULT_FLAG = 0;
@@ -50,15 +50,15 @@ public final class CoutrysActivity extends BaseActivity<ServersBinding> {
             BaseViewHolder holder = baseViewHolder;
             ToolVBean countryBean = (ToolVBean) obj;
             int backgroundRes = R.drawable.shap_bg_item_list;
-            ai.h(countryBean, "item");
+            Intrinsics.checkNotNullParameter(countryBean, "item");
             TextView nameView = (TextView) holder.getView(R.id.tv_item_name);
             ImageView flagView = (ImageView) holder.getView(R.id.iv_item_head);
             ImageView backgroundView = (ImageView) holder.getView(R.id.iv_item_bg);
             ImageView checkView = (ImageView) holder.getView(R.id.iv_item_check);
             // the current choice gets the check mark and the highlighted background
-            checkView.setVisibility(ai.c(ToolDataManager.defaultTool, countryBean) ? 0 : 8);
+            checkView.setVisibility(Intrinsics.areEqual(ToolDataManager.defaultTool, countryBean) ? 0 : 8);
             // Same test as the check mark, so the mark and the highlighted background agree.
-            if (ai.c(ToolDataManager.defaultTool, countryBean)) {
+            if (Intrinsics.areEqual(ToolDataManager.defaultTool, countryBean)) {
                 backgroundRes = R.drawable.shap_bg_item_list_check;
             }
             backgroundView.setBackgroundResource(backgroundRes);
@@ -74,13 +74,13 @@ public final class CoutrysActivity extends BaseActivity<ServersBinding> {
     @Override
     public void setupViews() {
         ServersBinding serversBinding = (ServersBinding) this.binding;
-        ai.e(serversBinding);
+        Intrinsics.checkNotNull(serversBinding);
         serversBinding.ivBack.setOnClickListener(new MultiClickListener(this));
         ServersBinding serversBinding2 = (ServersBinding) this.binding;
-        ai.e(serversBinding2);
+        Intrinsics.checkNotNull(serversBinding2);
         serversBinding2.recy.setAdapter(adapter);
         ServersBinding serversBinding3 = (ServersBinding) this.binding;
-        ai.e(serversBinding3);
+        Intrinsics.checkNotNull(serversBinding3);
         serversBinding3.recy.g(new EmptyRulerDecoration());
         adapter.f = new DispatchCallback(this);
     }
@@ -100,7 +100,7 @@ public final class CoutrysActivity extends BaseActivity<ServersBinding> {
         // closed by BackPressBlock, not here.
         if (this.showAd) {
             BackPressBlock backPressBlock = new BackPressBlock();
-            ai.h(backPressBlock, "block");
+            Intrinsics.checkNotNullParameter(backPressBlock, "block");
             AdManager.INSTANCE.show("mytoolc", this, new MyAppGate(backPressBlock));
             return;
         }
@@ -114,11 +114,11 @@ public final class CoutrysActivity extends BaseActivity<ServersBinding> {
     }
 
     // Closes this screen when invoked.
-    final class BackPressBlock extends k_2 implements a_2 {
+    final class BackPressBlock extends Lambda implements Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             CoutrysActivity.this.finish();
-            return n_2.a;
+            return Unit.INSTANCE;
         }
 
         BackPressBlock() {

@@ -4,14 +4,14 @@ import base.BaseActivity;
 
 import app.binding.WebViewBinding;
 
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriActivity extends BaseActivity<WebViewBinding> {
 
     @Override
     public void setupViews() {
         WebViewBinding bindView = this.binding;
-        ai.e(bindView);
+        Intrinsics.checkNotNull(bindView);
         // Paired with PageWebViewClient, links open inside this WebView instead of an outside
         // browser.
         bindView.webView.setWebViewClient(new PageWebViewClient());
@@ -21,7 +21,7 @@ public final class PriActivity extends BaseActivity<WebViewBinding> {
     public void onDestroy() {
         super.onDestroy();
         WebViewBinding bindView = this.binding;
-        ai.e(bindView);
+        Intrinsics.checkNotNull(bindView);
         // true also deletes the cache files on disk, not only memory.
         bindView.webView.clearCache(true);
     }
@@ -29,7 +29,7 @@ public final class PriActivity extends BaseActivity<WebViewBinding> {
     @Override
     public void loadContent() {
         WebViewBinding bindView = this.binding;
-        ai.e(bindView);
+        Intrinsics.checkNotNull(bindView);
         bindView.webView.loadUrl("https://privacy.example/home/");
     }
 

@@ -3,12 +3,14 @@ package com.my.tools.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.my.tools.ui.ruler.CycleRulerView;
 import com.my.tools.ui.ruler.RulerView;
 
-import ads.component.ai;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RulerActivity extends f.e_2 {
+public final class RulerActivity extends AppCompatActivity {
 
     public RulerView rulerView;
 
@@ -31,13 +33,13 @@ public final class RulerActivity extends f.e_2 {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        ai.h(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         if (rulerView != null) {
-            ai.e(rulerView);
+            Intrinsics.checkNotNull(rulerView);
             // These keys must match the ones read in onRestoreInstanceState().
             outState.putFloat("mytool_lineX", rulerView.getLineX());
             RulerView rulerView2 = rulerView;
-            ai.e(rulerView2);
+            Intrinsics.checkNotNull(rulerView2);
             outState.putInt("mytool_kedu", rulerView2.getKedu());
         }
         super.onSaveInstanceState(outState);
@@ -45,7 +47,7 @@ public final class RulerActivity extends f.e_2 {
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        ai.h(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         // This runs after onCreate() has built the new view, so the saved values land on it;
         // missing keys read as 0.
