@@ -2,13 +2,13 @@ package range;
 
 import java.util.NoSuchElementException;
 
-import ma.p_2;
+import kotlin.collections.IntIterator;
 
 /**
  * An iterator over a progression of values of type `Int`.
  * @property step the number by which the value is incremented on each step.
  */
-public final class IntProgressionIterator extends p_2 {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public int next;
     public final int last;
@@ -30,7 +30,7 @@ public final class IntProgressionIterator extends p_2 {
     }
 
     @Override
-    public int a() {
+    public int nextInt() {
         int value = this.next;
         if (value == last) {
             // the last element ends the iteration

@@ -4,7 +4,7 @@ package range;
  * 整数的从小到大排序区间
  *
  */
-public final class IntRange extends a_2{
+public final class IntRange extends kotlin.ranges.IntProgression{
     public static final IntRange NULL_RANGE = null;
 
     public IntRange(int start, int end) {
@@ -21,7 +21,7 @@ public final class IntRange extends a_2{
             if (isEmpty() && ((IntRange)other).isEmpty()) {
                 return true;
             } else {
-                return this.q == ((IntRange)other).q && this.r == ((IntRange)other).r;
+                return this.getFirst() == ((IntRange)other).getFirst() && this.getLast() == ((IntRange)other).getLast();
             }
         } else {
             return false;
@@ -34,11 +34,11 @@ public final class IntRange extends a_2{
         if (isEmpty()) {
             hash = -1;
         } else {
-            int first = this.q;
+            int first = this.getFirst();
             int prime = 31;
             // Example: q 2 and r 5 give 2 * 31 + 5 = 67; int overflow wraps.
             int scaled = first * prime;
-            int last = this.r;
+            int last = this.getLast();
             hash = scaled + last;
         }
 
@@ -47,11 +47,11 @@ public final class IntRange extends a_2{
 
     @Override
     public boolean isEmpty() {
-        return this.q > this.r;
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public String toString() {
-        return this.q + ".." + this.r;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

@@ -1,10 +1,10 @@
 package time;
 
-import bc.m_2;
+import org.joda.time.ReadableInstant;
 
-import e.h_2;
+import org.joda.time.field.FieldUtils;
 
-import fc.i_2;
+import org.joda.time.format.ISODateTimeFormat;
 
 import org.joda.convert.ToString;
 
@@ -14,17 +14,17 @@ import org.joda.convert.ToString;
  * subclasses provide.
  */
 
-public abstract class AbstractInstant implements m_2 {
+public abstract class AbstractInstant implements ReadableInstant {
 
     @Override
-    public int compareTo(Object other) {
+    public int compareTo(ReadableInstant other) {
         // A non-m_2 argument throws ClassCastException; null throws NullPointerException at f().
-        m_2 instant = (m_2)other;
+        ReadableInstant instant = other;
         if (this == instant) {
             return 0;
         } else {
-            long otherMillis = instant.f();
-            long thisMillis = this.f();
+            long otherMillis = instant.getMillis();
+            long thisMillis = this.getMillis();
             if (thisMillis == otherMillis) {
                 return 0;
             } else {
@@ -45,20 +45,20 @@ public abstract class AbstractInstant implements m_2 {
     @ToString
     public String toString() {
 
-        return i_2.E.b(this);
+        return ISODateTimeFormat.dateTime().print(this);
     }
 
     @Override
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof m_2)) {
+        } else if (!(other instanceof ReadableInstant)) {
             return false;
         } else {
-            m_2 instant = (m_2)other;
+            ReadableInstant instant = (ReadableInstant)other;
             // compareTo() reads only f(), so it can return 0 for instants that equals() rejects
             // when h_2.b returns false for their h() values.
-            return this.f() == instant.f() && h_2.b(this.h(), instant.h());
+            return this.getMillis() == instant.getMillis() && FieldUtils.equals(this.getChronology(), instant.getChronology());
         }
     }
 
@@ -66,6 +66,6 @@ public abstract class AbstractInstant implements m_2 {
     public int hashCode() {
         // Folds the 64-bit millis to 32 bits as Long.hashCode does, then adds h()'s hash; a null
         // h() throws here.
-        return (int)(this.f() ^ this.f() >>> 32) + this.h().hashCode();
+        return (int)(this.getMillis() ^ this.getMillis() >>> 32) + this.getChronology().hashCode();
     }
 }

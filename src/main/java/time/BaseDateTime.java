@@ -1,8 +1,8 @@
 package time;
 
-import bc.a_2;
-import bc.d_2;
-import bc.f_2;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -22,7 +22,7 @@ public abstract class BaseDateTime extends AbstractInstantText implements Serial
      * pair is not written atomically.
      */
     public volatile long millis;
-    public volatile a_2 chronology;
+    public volatile Chronology chronology;
 
     /**
      * Constructor using the specified millisecond instant
@@ -31,16 +31,16 @@ public abstract class BaseDateTime extends AbstractInstantText implements Serial
      * @param instant  the millisecond instant
      * @param chronology  the chronology
      */
-    public BaseDateTime(long instant, a_2 chronology){
+    public BaseDateTime(long instant, Chronology chronology){
         super();
-        AtomicReference<Map<String, f_2>> registry = d_2.a;
+        Map<String, DateTimeZone> registry = DateTimeUtils.getDefaultTimeZoneNames();
         this.chronology = chronology;
         this.millis = instant;
         // the extreme instants take the chronology returned by G()
         if (instant == Long.MIN_VALUE || instant == Long.MAX_VALUE) {
             // At Long.MIN_VALUE or Long.MAX_VALUE, h() returns chronology.G() instead of the
             // argument; a null chronology then throws NullPointerException.
-            this.chronology = this.chronology.G();
+            this.chronology = this.chronology.withUTC();
         }
     }
 
@@ -52,12 +52,12 @@ public abstract class BaseDateTime extends AbstractInstantText implements Serial
      * @return the millisecond instant.
      */
     @Override
-    public long f() {
+    public long getMillis() {
         return millis;
     }
 
     @Override
-    public a_2 h() {
+    public Chronology getChronology() {
         return chronology;
     }
 

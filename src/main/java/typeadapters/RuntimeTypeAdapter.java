@@ -2,6 +2,7 @@ package typeadapters;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -44,8 +45,8 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
           TypeToken<?> runtimeTypeToken = TypeToken.get(runtimeType);
           chosen = gson.getAdapter(runtimeTypeToken);
           // Prefer the declared type's adapter over a reflective one for the runtime type
-          if(chosen instanceof ReflectiveAdapterFactory.Adapter
-                  && !(delegate instanceof ReflectiveAdapterFactory.Adapter)
+          if(chosen instanceof ReflectiveTypeAdapterFactory.Adapter
+                  && !(delegate instanceof ReflectiveTypeAdapterFactory.Adapter)
           ) {
           // The declared type's adapter is not reflective, so use it
           chosen = delegate;

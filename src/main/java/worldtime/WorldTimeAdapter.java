@@ -19,8 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import listeners.ItemClickListener;
-import logging.Logger;
+import util.Logger;
 
 /**
  * Implement a WorldTimeAdapter that takes a list of WorldTimeEntity.
@@ -41,7 +40,7 @@ public final class WorldTimeAdapter extends ListAdapter<WorldTimeEntity,
 
             this.binding = binding;
 
-            binding.itemLayout.setOnClickListener(new ItemClickListener(this, null));
+            binding.itemLayout.setOnClickListener(listener);
         }
     }
 
@@ -62,17 +61,17 @@ public final class WorldTimeAdapter extends ListAdapter<WorldTimeEntity,
 
         // Both clocks get the entity's zone ID string. The offset text below is derived from the
         // same ID.
-        holderWorldTime.binding.clock.setTimeZone(currentItem.getTimeZone());
-        holderWorldTime.binding.timeClock.setTimeZone(currentItem.getTimeZone());
+        holderWorldTime.binding.tcDate.setTimeZone(currentItem.getTimeZone());
+        holderWorldTime.binding.tcTime.setTimeZone(currentItem.getTimeZone());
         // String.valueOf shows a null city name as the text "null".
-        holderWorldTime.binding.cityName.setText(String.valueOf(currentItem.getCityName()));
+        holderWorldTime.binding.tvCityName.setText(String.valueOf(currentItem.getCityName()));
 
         // UTC offset of the zone in seconds
         int offset = TimeZone.getTimeZone(currentItem.getTimeZone()).getOffset(System.currentTimeMillis()) / 1000;
         // getOffset at the current instant includes daylight saving, so the text can change with
         // the season. An unrecognized ID falls back to GMT and shows "00:00". Examples: 19800 s
         // gives "+05:30", and -12600 s gives "-03:30".
-        TextView timeOffset = holderWorldTime.binding.timeOffset;
+        TextView timeOffset = holderWorldTime.binding.tvOffset;
         String offsetText;
         if (offset > 0) {
             int hours = offset / 3600;
@@ -92,7 +91,7 @@ public final class WorldTimeAdapter extends ListAdapter<WorldTimeEntity,
         }
         timeOffset.setText(offsetText);
 
-        TextClock timeClock = holderWorldTime.binding.timeClock;
+        TextClock timeClock = holderWorldTime.binding.tcTime;
         // Runs on every bind, so scrolling logs once per bound row.
         Logger logger = Logger.INSTANCE;
         String timeZone = timeClock.getTimeZone();

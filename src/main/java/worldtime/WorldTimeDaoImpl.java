@@ -3,7 +3,7 @@ package worldtime;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -32,7 +32,7 @@ public final class WorldTimeDaoImpl implements WorldTimeRepository {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<WorldTimeEntity> worldTimeInsertionAdapter;
     public final EntityInsertionAdapter<TimeZoneEntity> timeZoneInsertionAdapter;
-    public final EntityDeletionAdapter<WorldTimeEntity> worldTimeDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<WorldTimeEntity> worldTimeDeletionAdapter;
 
     public final SharedSQLiteStatement clearTimeZoneStatement;
 
@@ -114,9 +114,9 @@ public final class WorldTimeDaoImpl implements WorldTimeRepository {
                 }
             };
         this.worldTimeDeletionAdapter =
-                new EntityDeletionAdapter<WorldTimeEntity>(__db) {
+                new EntityDeletionOrUpdateAdapter<WorldTimeEntity>(__db) {
 
-                @Override // androidx.room.EntityDeletionAdapter
+                @Override // androidx.room.EntityDeletionOrUpdateAdapter
                 public void bind(
                         SupportSQLiteStatement stmt,
                         WorldTimeEntity value

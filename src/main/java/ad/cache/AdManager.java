@@ -18,14 +18,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import la.i_2;
-import la.n_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import util.Logger;
 import util.Prefs;
 
-import xa.a_2;
-import xa.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /*
 	1.加载成功后放入对应的cache集合
@@ -42,10 +42,10 @@ public final class AdManager {
     public static final AdManager INSTANCE = new AdManager();
 
     //【加载中】标志
-    public static final la.e_2 loadingFlags = e.b_2.l(LoadingFlagsInit.INSTANCE);
+    public static final Lazy loadingFlags = kotlin.LazyKt.lazy(LoadingFlagsInit.INSTANCE);
 
     //缓存广告位的广告
-    public static final la.e_2 cacheLists = e.b_2.l(CacheListsInit.INSTANCE);
+    public static final Lazy cacheLists = kotlin.LazyKt.lazy(CacheListsInit.INSTANCE);
 
 
     /**
@@ -74,7 +74,7 @@ public final class AdManager {
     public CachedAd getCached(@NonNull String key) {
         // Ready ads are returned in insertion order; ads that are not ready are removed while
         // scanning, so this lookup also prunes the list.
-        List<CachedAd> arrayList = (List<CachedAd>) ((Map) ((i_2) cacheLists).getValue()).get(key);
+        List<CachedAd> arrayList = (List<CachedAd>) ((Map) cacheLists.getValue()).get(key);
         if (arrayList != null) {
             Iterator<CachedAd> it2 = arrayList.iterator();
             while (it2.hasNext()) {
@@ -93,11 +93,11 @@ public final class AdManager {
     public void load(@NonNull String key /*部位名称*/,
 
                      @NonNull
-                     a_2<n_2> callLoading,
+                     Function0<Unit> callLoading,
                      @NonNull/*callBack返回CachedAd说明加载成功，callEnd表示没有可加载的广告*/
-                     a_2<n_2> callEnd,
+                     Function0<Unit> callEnd,
                      @NonNull
-                     l_2<? super CachedAd, n_2> callBack
+                     Function1<? super CachedAd, Unit> callBack
 
     ) {
         Intrinsics.checkNotNullParameter(key, "key");
@@ -140,7 +140,7 @@ public final class AdManager {
         if (cachedAd != null) {
             Logger.INSTANCE.debug("--" + key + "----load---cache");
             // A cache hit is handed back without touching the loading flag.
-            callBack.j(cachedAd);
+            callBack.invoke(cachedAd);
             return;
         }
 
@@ -167,7 +167,7 @@ public final class AdManager {
 
         //多于1条时按优先级排序
         if (tmpList.size() > 1)
-            ma.i_2.r(tmpList, new PriorityComparator<ToolVAdItemBean>());
+            java.util.Collections.sort(tmpList, new PriorityComparator<ToolVAdItemBean>());
 
         //对于当前部位，并未处于加载状态 开始load吧
         if (Boolean.FALSE.equals(getLoadingFlags().get(key))) {
@@ -184,8 +184,18 @@ public final class AdManager {
             // A second caller during a load gets only callLoading; the loaded ad goes to the first
             // caller's callBack.
             Logger.INSTANCE.debug("--" + key + "----load---isLoading");
-            callLoading.b();
+            callLoading.invoke();
         }
+    }
+
+    /**
+     * load with the loading callback left empty, except that a slot without config (no remote ad
+     * config yet) calls callConfigFailed instead of returning silently.
+     */
+    public void loadWithConfigCheck(@NonNull String key, @NonNull Function1<? super CachedAd, Unit> callBack,
+                                    @NonNull Function0<Unit> callEnd, @NonNull Function0<Unit> callConfigFailed) {
+        if (baseBean == null) callConfigFailed.invoke();
+        else load(key, EmptyLoadingCallback.INSTANCE, callEnd, callBack);
     }
 
     /**
@@ -193,13 +203,13 @@ public final class AdManager {
      * flag is cleared on success, when the list runs out, or on an unknown format.
      */
     public void loadAt(@NonNull String key, int index, @Nullable List<ToolVAdItemBean> list,
-                       @NonNull l_2<? super CachedAd, n_2> callBack,
-                       @NonNull a_2<n_2> callEnd
+                       @NonNull Function1<? super CachedAd, Unit> callBack,
+                       @NonNull Function0<Unit> callEnd
     ) {
         if ((list == null || list.isEmpty())) {
             Logger.INSTANCE.debug("--" + key + "----load---no data");
             getLoadingFlags().put(key, false);
-            callEnd.b();
+            callEnd.invoke();
             return;
         }
 
@@ -209,7 +219,7 @@ public final class AdManager {
             String message = "--" + key + "----load---Out if index";
             Logger.INSTANCE.setThrowable(null);
             Logger.INSTANCE.buildMessage(message);
-            callEnd.b();
+            callEnd.invoke();
 
         } else {
             ToolVAdItemBean item = list.get(index);
@@ -236,7 +246,7 @@ public final class AdManager {
     }
 
     //按掩码位填入默认回调后再加载，未置位的加载中、结束回调传null
-    public static void loadDefault(AdManager instance, String key, a_2 callLoading, a_2 callEnd, l_2 callBack, int default_mask) {
+    public static void loadDefault(AdManager instance, String key, Function0 callLoading, Function0 callEnd, Function1 callBack, int default_mask) {
         // Bit 2 selects the empty loading callback, bit 4 the empty end callback and bit 8 the
         // empty result callback; for example, mask 14 sets all three.
         callLoading = (default_mask & 2) != 0 ? EmptyLoadingCallback.INSTANCE : null;
@@ -253,7 +263,7 @@ public final class AdManager {
     public void show(
             @NonNull String key,
             @NonNull BaseActivity<?> activity,
-            @NonNull l_2<? super Boolean, n_2> callBack
+            @NonNull Function1<? super Boolean, Unit> callBack
     ) {
         //adShowing状态的 突如其来的show请求
         if (MyApp.isAdShowing || activity.isAdShowing) {
@@ -264,7 +274,7 @@ public final class AdManager {
         // Uses the counters as loaded by load; show itself never rereads the stored date.
         if (isLimited()) {
             Logger.INSTANCE.debug("--" + key + "----show---cancel-return-- onPause");
-            callBack.j(false);
+            callBack.invoke(false);
             return;
         }
 
@@ -272,7 +282,7 @@ public final class AdManager {
         CachedAd cachedAd = getCached(key);
         if (cachedAd == null) {
             Logger.INSTANCE.debug("--" + key + "----show---cancel-null--");
-            callBack.j(false);
+            callBack.invoke(false);
             return;
         }
 
@@ -281,7 +291,7 @@ public final class AdManager {
     }
 
     public Map<String, Boolean> getLoadingFlags() {
-        return (Map<String, Boolean>) ((i_2) loadingFlags).getValue();
+        return (Map<String, Boolean>) loadingFlags.getValue();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.RemoteException
 import app.callbacks.DispatchCallback
 import app.callbacks.SwitchCallback
 import app.events.AdEventReporter
-import app.log.Log
+import util.Logger
 import app.tools.ToolDataManager
 import com.my.tools.MyApp
 import com.my.tools.entrys.ToolAdEvent
@@ -34,22 +34,22 @@ class AdWrapper(
     private var ad: Any? = null
 
     override fun load(onLoaded: (CachedAd) -> Unit, onFailed: () -> Unit) {
-        Log.d("--$tag----load---start--$bean")
+        Logger.log("--$tag----load---start--$bean")
         // A null bean or a format other than "interstitial" or "open" starts no load, and neither
         // onLoaded nor onFailed is called.
         bean?.run {
 
-            if (format == "interstitial") {
+            if (getFormat() == "interstitial") {
 
                 j5.a_2.b(
-                    MyApp.getInstance(),
+                    MyApp.instance,
                     unit_mytool,
                     a5.e_2(a5.e_2.a_2()),
                     object : j5.b_2() {
 
                         override fun b(p0: Any?) {
                             val p0 = p0 as j5.a_2
-                            Log.d("--$tag----load---success--${p0.hashCode()}")
+                            Logger.log("--$tag----load---success--${p0.hashCode()}")
                             this@AdWrapper.ad = p0
                             loadTime = Date().time
                             onLoaded(this@AdWrapper)
@@ -58,47 +58,47 @@ class AdWrapper(
                             event = ToolAdEvent(
                                 tag,
                                 getAdapterName(p0),
-                                mytool_request = ToolDataManager.instance.isConnected,
-                                bean = this@AdWrapper.bean
+                                mytool_load_on = ToolDataManager.isConnected(),
+                                mytool_ad_item = this@AdWrapper.bean
                             )
                             p0.e(SwitchCallback(this@AdWrapper))
                         }
 
                         override fun a(p0: k_2) {
-                            Log.d("--$tag----load---success--error: ${p0.b}--${p0.a}")
+                            Logger.log("--$tag----load---success--error: ${p0.b}--${p0.a}")
 
                             onFailed()
                         }
                     })
-            } else if (format == "open") {
-                val application = MyApp.getInstance()
+            } else if (getFormat() == "open") {
+                val application = MyApp.instance
                 val requestBuilder = hn()
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
                 val adRequest = `in`(requestBuilder)
                 val loadCallback = object : c5.a_2.a_3() {
                     override fun b(p0: Any?) {
                         val p0 = p0 as c5.a_2
-                        Log.d("--$tag----load---success--${p0.hashCode()}")
+                        Logger.log("--$tag----load---success--${p0.hashCode()}")
                         this@AdWrapper.ad = p0
                         loadTime = Date().time
                         onLoaded(this@AdWrapper)
                         event = ToolAdEvent(
                             tag,
                             getAdapterName(p0),
-                            mytool_request = ToolDataManager.instance.isConnected,
-                            bean = this@AdWrapper.bean
+                            mytool_load_on = ToolDataManager.isConnected(),
+                            mytool_ad_item = this@AdWrapper.bean
                         )
                         p0.c(DispatchCallback(this@AdWrapper))
                     }
 
                     override fun a(p0: k_2) {
-                        Log.e("--$tag----load----error:${p0.b}  ${p0.a}")
+                        Logger.log("--$tag----load----error:${p0.b}  ${p0.a}")
 
                         onFailed()
                     }
                 }
                 // App-open load: the request goes straight to the ad manager service
-                com.google.android.gms.common.internal.d_2.i(unit_mytool, "adUnitId cannot be null.")
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(unit_mytool, "adUnitId cannot be null.")
                 val adapterFactory = cw()
                 val requestMapper = ik.a
                 try {
@@ -141,24 +141,24 @@ class AdWrapper(
         return value
     }
 
-    override fun show(host: f.e_2, callback: ShowCallback?) {
-        Log.d("--$tag----show---start--")
+    override fun show(host: androidx.appcompat.app.AppCompatActivity, callback: ShowCallback?) {
+        Logger.log("--$tag----show---start--")
 
         // This is the negation of isReady(), so a show on an ad that is not ready reports onShown
         // at once and displays nothing.
-        if (this.ad == null || !isExpired(3000)) callback!!.onShown(this)
+        if (this.ad == null || !isFresh(3000)) callback!!.onShown(this)
         else {
 
             val callbackIns = object : j_2() {
 
                 override fun a() {
-                    Log.d("--$tag----show---click")
+                    Logger.log("--$tag----show---click")
 
                     callback?.onClicked(this@AdWrapper)
                 }
 
                 override fun b() {
-                    Log.d("--$tag----show---dismiss-- ")
+                    Logger.log("--$tag----show---dismiss-- ")
                     // Dropping the ad after dismissal makes isReady() false, so each loaded ad is
                     // shown at most once.
                     this@AdWrapper.ad = null
@@ -166,7 +166,7 @@ class AdWrapper(
                 }
 
                 override fun c(p0: a5.a_2) {
-                    Log.d("--$tag----show---error=${p0.b}")
+                    Logger.log("--$tag----show---error=${p0.b}")
                     // A show error also drops the ad and reports onResult(false) instead of
                     // onShown.
                     ad = null
@@ -179,13 +179,13 @@ class AdWrapper(
                     // The impression is reported only if the load success handler has already set
                     // the event.
                     if (current != null) {
-                        current.mytool_impression = ToolDataManager.instance.isConnected
+                        current.mytool_impression = ToolDataManager.isConnected()
                         AdEventReporter.instance.report(current)
                     }
                 }
 
                 override fun e() {
-                    Log.d("--$tag----show---success")
+                    Logger.log("--$tag----show---success")
                     callback?.onResult(true)
                 }
             }
@@ -205,8 +205,8 @@ class AdWrapper(
     }
 
     /**
-     * The same isExpired(3000) check decides whether show() displays the ad.
+     * The same isFresh(3000) check decides whether show() displays the ad.
      */
-    override fun isReady(): Boolean = ad!=null && this.isExpired(3000)
+    override fun isReady(): Boolean = ad!=null && this.isFresh(3000)
 
 }

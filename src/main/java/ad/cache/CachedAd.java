@@ -5,10 +5,10 @@ import com.my.tools.entrys.ToolVAdItemBean;
 
 import java.util.Date;
 
-import la.n_2;
+import kotlin.Unit;
 
-import xa.a_2;
-import xa.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * isReady and isFresh both depend on loadTime, which is measured in milliseconds.
@@ -20,9 +20,9 @@ public abstract class CachedAd {
 
 	public abstract boolean isReady();
 
-	public abstract void load(l_2<? super CachedAd, n_2> callBack, a_2<n_2> callEnd);
+	public abstract void load(Function1<? super CachedAd, Unit> callBack, Function0<Unit> callEnd);
 
-	public abstract void show(f.e_2 activity, ShowCallback callback);
+	public abstract void show(androidx.appcompat.app.AppCompatActivity activity, ShowCallback callback);
 
 	//释放广告资源，默认不处理
 	public void release() {

@@ -1,22 +1,22 @@
 package ad.cache;
 
-import la.n_2;
+import kotlin.Unit;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op end callback that loadDefault uses when mask bit 4 is set.
  */
-public final class EmptyEndCallback extends k_2 implements a_2 {
+public final class EmptyEndCallback extends Lambda implements Function0 {
 	public static final EmptyEndCallback INSTANCE = new EmptyEndCallback();
 
 	public EmptyEndCallback() {
 		super(0);
 	}
 
-	public Object b() {
-		return n_2.a;
+	public Object invoke() {
+		return Unit.INSTANCE;
 	}
 }

@@ -1,22 +1,22 @@
 package ad.cache;
 
-import la.n_2;
+import kotlin.Unit;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op loading callback that loadDefault uses when mask bit 2 is set.
  */
-public final class EmptyLoadingCallback extends k_2 implements a_2 {
+public final class EmptyLoadingCallback extends Lambda implements Function0 {
 	public static final EmptyLoadingCallback INSTANCE = new EmptyLoadingCallback();
 
 	public EmptyLoadingCallback() {
 		super(0);
 	}
 
-	public Object b() {
-		return n_2.a;
+	public Object invoke() {
+		return Unit.INSTANCE;
 	}
 }

@@ -2,24 +2,24 @@ package ad.cache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import la.n_2;
+import kotlin.Unit;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ya.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op result callback that loadDefault uses when mask bit 8 is set.
  */
-public final class EmptyResultCallback extends k_2 implements l_2 {
+public final class EmptyResultCallback extends Lambda implements Function1 {
 	public static final EmptyResultCallback INSTANCE = new EmptyResultCallback();
 
 	public EmptyResultCallback() {
 		super(1);
 	}
 
-	public Object j(Object obj) {
+	public Object invoke(Object obj) {
 		Intrinsics.checkNotNullParameter(obj, "it");
-		return n_2.a;
+		return Unit.INSTANCE;
 	}
 }

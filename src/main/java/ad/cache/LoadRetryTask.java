@@ -4,35 +4,35 @@ import com.my.tools.entrys.ToolVAdItemBean;
 
 import java.util.List;
 
-import la.n_2;
+import kotlin.Unit;
 
-import xa.a_2;
-import xa.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ya.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure hook for one entry: it retries loadAt on the same list at the next index. Past the end,
  * loadAt clears the flag and calls callEnd.
  */
-public final class LoadRetryTask extends k_2 implements a_2 {
+public final class LoadRetryTask extends Lambda implements Function0 {
 	public final String key;
 	public final int index;
 	public final List<ToolVAdItemBean> list;
-	public final l_2<CachedAd, n_2> callBack;
-	public final a_2<n_2> callEnd;
+	public final Function1<CachedAd, Unit> callBack;
+	public final Function0<Unit> callEnd;
 
-	public LoadRetryTask(String key, int index, List<ToolVAdItemBean> list, l_2<? super CachedAd, n_2> callBack, a_2<n_2> callEnd) {
+	public LoadRetryTask(String key, int index, List<ToolVAdItemBean> list, Function1<? super CachedAd, Unit> callBack, Function0<Unit> callEnd) {
 		super(0);
 		this.key = key;
 		this.index = index;
 		this.list = list;
-		this.callBack = (l_2<CachedAd, n_2>) callBack;
+		this.callBack = (Function1<CachedAd, Unit>) callBack;
 		this.callEnd = callEnd;
 	}
 
-	public Object b() {
+	public Object invoke() {
 		AdManager.INSTANCE.loadAt(this.key, this.index + 1, this.list, this.callBack, this.callEnd);
-		return n_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,28 +2,28 @@ package ad.cache;
 
 import java.util.LinkedHashMap;
 
-import la.g_2;
+import kotlin.Pair;
 
-import ma.q_2;
+import kotlin.collections.MapsKt;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts every slot as not loading; a key missing here never passes the FALSE check in load.
  */
-public final class LoadingFlagsInit extends k_2 implements a_2 {
+public final class LoadingFlagsInit extends Lambda implements Function0 {
 	public static final LoadingFlagsInit INSTANCE = new LoadingFlagsInit();
 
 	public LoadingFlagsInit() {
 		super(0);
 	}
 
-	public Object b() {
-		g_2[] pairs = {new g_2("mytoola", Boolean.FALSE), new g_2("mytoolb", Boolean.FALSE), new g_2("mytool_home", Boolean.FALSE), new g_2("mytool_result", Boolean.FALSE), new g_2("mytoolc", Boolean.FALSE)};
-		LinkedHashMap map = new LinkedHashMap(v.c_2.g(5));
-		q_2.k(map, pairs);
+	public Object invoke() {
+		Pair[] pairs = {new Pair("mytoola", Boolean.FALSE), new Pair("mytoolb", Boolean.FALSE), new Pair("mytool_home", Boolean.FALSE), new Pair("mytool_result", Boolean.FALSE), new Pair("mytoolc", Boolean.FALSE)};
+		LinkedHashMap map = new LinkedHashMap();
+		MapsKt.putAll(map, pairs);
 		return map;
 	}
 }

@@ -38,8 +38,9 @@ import app.tools.ToolDataManager;
 
 import util.Logger;
 
-import xa.a_2;
-import xa.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Native ad for one slot; it counts as ready for 3000 seconds, that is 50 minutes, after loadTime.
@@ -62,7 +63,7 @@ public final class NativeCachedAd extends CachedAd {
 	public ShowCallback listener;
 
 	@Override
-	public void show(f.e_2 activity, ShowCallback showCallback) {
+	public void show(androidx.appcompat.app.AppCompatActivity activity, ShowCallback showCallback) {
 		// Kept so that click events from the load listener reach the callback of the current show.
 		this.listener = showCallback;
 
@@ -87,12 +88,12 @@ public final class NativeCachedAd extends CachedAd {
 	}
 
 	@Override
-	public void load(l_2<? super CachedAd, la.n_2> callBack, a_2<la.n_2> callEnd) {
+	public void load(Function1<? super CachedAd, Unit> callBack, Function0<Unit> callEnd) {
 
 		Logger.INSTANCE.debug("--" + tag + "----load---start--" + bean);
 
 		// The application context is used, so loading holds no reference to an activity.
-		Application context = MyApp.getApp();
+		Application context = MyApp.instance;
 		String unitId = bean.getUnit_mytool();
 		xk factory = zk.f.b;
 		cw adapter = new cw();
@@ -123,7 +124,7 @@ public final class NativeCachedAd extends CachedAd {
 
 				// AdManager passes its retry task as callEnd, so a failure here moves loading on
 				// to the next entry in the list.
-				callEnd.b();
+				callEnd.invoke();
 			}
 
 			@Override
@@ -144,7 +145,7 @@ public final class NativeCachedAd extends CachedAd {
 
 				if (event != null) {
 					// The impression is recorded only when an event is attached.
-					event.setMytool_impression(ToolDataManager.instance.isConnected());
+					event.setMytool_impression(ToolDataManager.INSTANCE.isConnected());
 				}
 			}
 

@@ -11,6 +11,6 @@ public final class PriorityComparator<T> implements Comparator {
 	 * level 5 sorts before 2.
 	 */
 	public final int compare(Object b, Object a) {
-		return na.b_2.a(((ToolVAdItemBean) a).getMytool_lv(), ((ToolVAdItemBean) b).getMytool_lv());
+		return Integer.compare(((ToolVAdItemBean) a).getMytool_lv(), ((ToolVAdItemBean) b).getMytool_lv());
 	}
 }

@@ -5,23 +5,22 @@ import androidx.annotation.Nullable;
 import java.util.List;
 import java.util.Map;
 
-import la.i_2;
-import la.n_2;
+import kotlin.Unit;
 
 import util.Logger;
 import util.Prefs;
 
-import xa.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ShowCallbackImpl implements ShowCallback {
 
 	public final String key;
-	public final l_2<Boolean, n_2> callBack;
+	public final Function1<Boolean, Unit> callBack;
 	public final CachedAd cached;
 
-	public ShowCallbackImpl(String key, l_2<? super Boolean, n_2> callBack, CachedAd cachedAd) {
+	public ShowCallbackImpl(String key, Function1<? super Boolean, Unit> callBack, CachedAd cachedAd) {
 		this.key = key;
-		this.callBack = (l_2<Boolean, n_2>) callBack;
+		this.callBack = (Function1<Boolean, Unit>) callBack;
 		this.cached = cachedAd;
 	}
 
@@ -38,24 +37,24 @@ public final class ShowCallbackImpl implements ShowCallback {
 				// the cache so getCached cannot hand it out again.
 				if (AdManager.homeAd != null) AdManager.homeAd.release();
 				AdManager.homeAd = cached;
-				List<CachedAd> arrayList = (List<CachedAd>) ((Map) ((i_2) AdManager.cacheLists).getValue()).get(key);
+				List<CachedAd> arrayList = (List<CachedAd>) ((Map) AdManager.cacheLists.getValue()).get(key);
 				if (arrayList != null) arrayList.remove(cached);
 
 			} else if ("mytool_result".equals(key)) {
 
 				if (AdManager.resultAd != null) AdManager.resultAd.release();
 				AdManager.resultAd = cached;
-				List<CachedAd> arrayList = (List<CachedAd>) ((Map) ((i_2) AdManager.cacheLists).getValue()).get(key);
+				List<CachedAd> arrayList = (List<CachedAd>) ((Map) AdManager.cacheLists.getValue()).get(key);
 				if (arrayList != null) arrayList.remove(cached);
 
 			} else return;
 
-			callBack.j(true);
+			callBack.invoke(true);
 			return;
 		}
 
 		Logger.INSTANCE.debug("--" + key + "----show---false:error");
-		callBack.j(false);
+		callBack.invoke(false);
 	}
 
 	@Override
@@ -64,12 +63,12 @@ public final class ShowCallbackImpl implements ShowCallback {
 		// and the caller hears true here.
 		if (ad != null && ad.bean != null && ad.bean.isOpenOrInter()) {
 
-			List<CachedAd> arrayList = (List<CachedAd>) ((Map) ((i_2) AdManager.cacheLists).getValue()).get(key);
+			List<CachedAd> arrayList = (List<CachedAd>) ((Map) AdManager.cacheLists.getValue()).get(key);
 			if (arrayList != null) arrayList.remove(ad);
 
-			List<CachedAd> remaining = (List<CachedAd>) ((Map) ((i_2) AdManager.cacheLists).getValue()).get(key);
+			List<CachedAd> remaining = (List<CachedAd>) ((Map) AdManager.cacheLists.getValue()).get(key);
 			Logger.INSTANCE.debug("--" + key + "----show---remove cache--" + (remaining == null ? null : Integer.valueOf(remaining.size())));
-			callBack.j(true);
+			callBack.invoke(true);
 		}
 	}
 

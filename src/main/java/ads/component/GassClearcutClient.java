@@ -3,7 +3,7 @@ package ads.component;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ads.remote.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class GassClearcutClient extends BaseBinderProxy {
     public GassClearcutClient(IBinder binder) {
@@ -14,7 +14,7 @@ public final class GassClearcutClient extends BaseBinderProxy {
      * The parcel holds the wrapper, then message, then a null string, and is read back in that
      * same order under code 8.
      */
-    public final void sendLogEvent(RemoteObject wrapper, String message, String extra) {
+    public final void sendLogEvent(IObjectWrapper wrapper, String message, String extra) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeInterface(parcel, wrapper);
         parcel.writeString(message);

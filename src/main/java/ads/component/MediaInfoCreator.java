@@ -2,12 +2,12 @@ package ads.component;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class MediaInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int l = ParcelHelper.readHeader(parcel);
+        int l = SafeParcelReader.validateObjectHeader(parcel);
         String contentId = null;
         int contentType = 0;
         int streamType = 0;
@@ -17,26 +17,26 @@ public final class MediaInfoCreator implements Parcelable.Creator {
             int index = parcel.readInt();
             switch ((char) index) {
                 case '\u0001':
-                    streamType = ParcelHelper.readIntField(parcel, index);
+                    streamType = SafeParcelReader.readInt(parcel, index);
                     break;
                 case '\u0002':
-                    duration = ParcelHelper.readIntField(parcel, index);
+                    duration = SafeParcelReader.readInt(parcel, index);
                     break;
                 case '\u0003':
-                    contentStub = ParcelHelper.readStringField(parcel, index);
+                    contentStub = SafeParcelReader.createString(parcel, index);
                     break;
                 case '\u0004':
-                    contentId = ParcelHelper.readStringField(parcel, index);
+                    contentId = SafeParcelReader.createString(parcel, index);
                     break;
                 case '\u0005':
-                    contentType = ParcelHelper.readIntField(parcel, index);
+                    contentType = SafeParcelReader.readInt(parcel, index);
                     break;
                 default:
-                    ParcelHelper.skipField(parcel, index);
+                    SafeParcelReader.skipUnknownField(parcel, index);
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, l);
+        SafeParcelReader.ensureAtEnd(parcel, l);
         return new MediaInfo(streamType, duration, contentType, contentStub, contentId);
     }
 

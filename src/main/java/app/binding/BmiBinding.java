@@ -14,14 +14,14 @@ public final class BmiBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public final android.widget.EditText etAge;
+    public final android.widget.EditText ageInput;
     public final android.widget.EditText etHeight;
     public final android.widget.EditText etWeight;
-    public final android.widget.ImageView ivFemale;
-    public final android.widget.ImageView ivMale;
+    public final android.widget.ImageView femaleIcon;
+    public final android.widget.ImageView maleIcon;
     public final android.widget.TextView tvCalculate;
-    public final android.widget.TextView tvFemale;
-    public final android.widget.TextView tvMale;
+    public final android.widget.TextView femaleText;
+    public final android.widget.TextView maleText;
 
     /**
      * Parameter order must match the argument order in bind: the three TextViews come before the
@@ -36,14 +36,14 @@ public final class BmiBinding implements ViewBinding {
                       android.widget.TextView tvCalculate, android.widget.TextView tvFemale,
                       android.widget.TextView tvMale) {
         this.rootLayout = rootLayout;
-        this.etAge = etAge;
+        this.ageInput = etAge;
         this.etHeight = etHeight;
         this.etWeight = etWeight;
-        this.ivFemale = ivFemale;
-        this.ivMale = ivMale;
+        this.femaleIcon = ivFemale;
+        this.maleIcon = ivMale;
         this.tvCalculate = tvCalculate;
-        this.tvFemale = tvFemale;
-        this.tvMale = tvMale;
+        this.femaleText = tvFemale;
+        this.maleText = tvMale;
     }
 
     @androidx.annotation.NonNull

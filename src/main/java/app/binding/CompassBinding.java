@@ -22,9 +22,9 @@ public final class CompassBinding implements ViewBinding {
      * Because CardView extends FrameLayout, a CardView in the layout would also fit this
      * FrameLayout field.
      */
-    public final android.widget.FrameLayout cvCard2;
-    public final android.widget.TextView tvAngle;
-    public final android.widget.TextView tvAngleSmall;
+    public final android.widget.FrameLayout cardContainer;
+    public final android.widget.TextView angleText;
+    public final android.widget.TextView angleSmallText;
     public final android.widget.TextView tvDirection;
     public final android.widget.TextView tvLatitude;
     public final android.widget.TextView tvLongitude;
@@ -44,9 +44,9 @@ public final class CompassBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.carbg = carbg;
         this.compass = compass;
-        this.cvCard2 = cv_card2;
-        this.tvAngle = tv_Angle;
-        this.tvAngleSmall = tv_angle_small;
+        this.cardContainer = cv_card2;
+        this.angleText = tv_Angle;
+        this.angleSmallText = tv_angle_small;
         this.tvDirection = tv_direction;
         this.tvLatitude = tv_latitude;
         this.tvLongitude = tv_longitude;

@@ -15,14 +15,14 @@ public final class CountryListBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public final android.widget.LinearLayout llAddCountry;
-    public final androidx.recyclerview.widget.RecyclerView recyclerview;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public CountryListBinding(androidx.constraintlayout.widget.ConstraintLayout rootLayout,
                               final android.widget.LinearLayout llAddCountry,
                               final androidx.recyclerview.widget.RecyclerView recyclerview) {
         this.rootLayout = rootLayout;
         this.llAddCountry = llAddCountry;
-        this.recyclerview = recyclerview;
+        this.recyclerView = recyclerview;
     }
 
     @androidx.annotation.NonNull

@@ -15,10 +15,10 @@ public final class TimeZoneBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public final android.widget.TextView clearText;
-    public final android.widget.EditText etSearchItem;
+    public final android.widget.EditText searchInput;
     public final com.my.tools.utils.QuickIndexBar quickBar;
     public final androidx.recyclerview.widget.RecyclerView recAz;
-    public final androidx.recyclerview.widget.RecyclerView recylerview;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.TextView tvItemTag;
 
     /**
@@ -40,10 +40,10 @@ public final class TimeZoneBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.clearText = clearText;
-        this.etSearchItem = etSearchItem;
+        this.searchInput = etSearchItem;
         this.quickBar = quickBar;
         this.recAz = recAz;
-        this.recylerview = recylerview;
+        this.recyclerView = recylerview;
         this.tvItemTag = tvItemTag;
     }
 

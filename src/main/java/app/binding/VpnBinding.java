@@ -14,19 +14,20 @@ public final class VpnBinding implements ViewBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
+    public final android.widget.ImageView animalBackground;
     public final android.widget.ImageView ivConImg;
     public final android.widget.ImageView ivItemImg;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutItem;
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutTggle;
+    public final androidx.constraintlayout.widget.ConstraintLayout toggleLayout;
     /**
      * The layout must declare a LottieAnimationView, or a subclass of it, under id lottieView.
      */
     public final com.airbnb.lottie.LottieAnimationView lottieView;
-    public final android.widget.FrameLayout toggle;
-    public final android.widget.ImageView toggleImg;
+    public final android.widget.FrameLayout toggleFrame;
+    public final android.widget.ImageView toggleImage;
     public final android.widget.TextView tvConName;
-    public final android.widget.TextView tvConState;
-    public final android.widget.TextView tvConTime;
+    public final android.widget.TextView conState;
+    public final android.widget.TextView conTime;
     public final android.widget.TextView tvItemName;
 
     /**
@@ -40,16 +41,17 @@ public final class VpnBinding implements ViewBinding {
                       final android.widget.TextView tv_con_name, final android.widget.TextView tv_con_state, final android.widget.TextView tv_con_time,
                       final android.widget.TextView tv_item_name, final android.widget.ImageView tv_item_time) {
         this.rootLayout = rootLayout;
+        this.animalBackground = iv_animal_bg;
         this.ivConImg = iv_con_img;
         this.ivItemImg = iv_item_img;
         this.layoutItem = layout_item;
-        this.layoutTggle = layout_tggle;
+        this.toggleLayout = layout_tggle;
         this.lottieView = lottieView;
-        this.toggle = toggle;
-        this.toggleImg = toggle_img;
+        this.toggleFrame = toggle;
+        this.toggleImage = toggle_img;
         this.tvConName = tv_con_name;
-        this.tvConState = tv_con_state;
-        this.tvConTime = tv_con_time;
+        this.conState = tv_con_state;
+        this.conTime = tv_con_time;
         this.tvItemName = tv_item_name;
     }
 

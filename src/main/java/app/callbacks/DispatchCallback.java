@@ -15,7 +15,7 @@ import com.my.tools.ui.StartActivity;
 import app.tools.ToolDataManager;
 import app.ui.handlers.CoutrysConfirmAction;
 import app.ui.handlers.DialogDismissListener;
-import app.ui.handlers.FetchConfigCoroutine;
+import app.ui.handlers.FetchConfigCoroutineKt;
 import app.fragments.VpnFragment;
 import app.fragments.WorldTimeFragment;
 
@@ -23,29 +23,27 @@ import ad.cache.AdWrapper;
 import ad.cache.CachedAd;
 import ad.cache.NativeCachedAd;
 
-import adapters.AdapterView;
-import ads.Ecpm;
-import ads.EcpmListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import ads.AdValue;
+import ads.PaidEventListener;
 import analytics.Callback;
 import configcache.Cache;
 import configcache.FileStore;
 import configcache.Result;
 import configs.ConfigStore;
-import coroutines.Coroutines;
 import errors.ConfigException;
 import functions.Mapper;
-import lifecycle.Lifecycles;
-import listeners.Handler;
-import logging.Logger;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import util.Logger;
 import persistence.Database;
 import persistence.Session;
 import scheduling.Worker;
 import sync.Events;
-import tasks.Completion;
-import tasks.Consumer;
-import tasks.Finish;
-import tasks.Operation;
-import tasks.Operations;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Tasks;
 import tracking.Analytics;
 import transport.Item;
 
@@ -66,7 +64,7 @@ import org.json.JSONException;
  * interface method casts target to the type it expects, so calling a method that does not match
  * that constructor throws ClassCastException.
  */
-public final class DispatchCallback implements Mapper, Events.Listener, Database.RowsListener, Database.ResultListener, Callback, Completion, Finish, EcpmListener, Handler, Consumer, Observer {
+public final class DispatchCallback implements Mapper, Events.Listener, Database.RowsListener, Database.ResultListener, Callback, OnCompleteListener<Boolean>, Continuation, PaidEventListener, OnItemClickListener, SuccessContinuation, Observer {
     // Selects which behaviour applies to the wrapped target.
     public final int kind;
     public final Object target;
@@ -112,7 +110,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
     }
 
     @Override
-    public void onEcpmLoaded(Ecpm ecpm) {
+    public void onPaidEvent(AdValue ecpm) {
         // Both branches store the ecpm as a string on the ad's event. When the event is null,
         // nothing is recorded.
         switch (this.kind) {
@@ -120,7 +118,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
                 CachedAd nativeAd = (NativeCachedAd) this.target;
                 ToolAdEvent event = nativeAd.event;
                 if (event != null) {
-                    event.setMytool_ecpm(String.valueOf(ecpm.value));
+                    event.setMytool_ecpm(String.valueOf(ecpm.valueMicros));
                     return;
                 }
                 return;
@@ -128,7 +126,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
                 CachedAd wrapper = (AdWrapper) this.target;
                 ToolAdEvent event2 = wrapper.event;
                 if (event2 != null) {
-                    event2.setMytool_ecpm(String.valueOf(ecpm.value));
+                    event2.setMytool_ecpm(String.valueOf(ecpm.valueMicros));
                     return;
                 }
                 return;
@@ -136,17 +134,17 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
     }
 
     @Override
-    public Object resetLocalData(Operation task) {
+    public Object then(Task task) {
         ConfigStore configStore = (ConfigStore) this.target;
         // A failed task returns FALSE and leaves both the cache and the file as they were.
-        if (!task.succeeded()) {
+        if (!task.isSuccessful()) {
             return Boolean.FALSE;
         }
         Cache cache = configStore.cache;
         // The pending operation is replaced under the cache's lock before the file is deleted
         // under the file store's lock.
         synchronized (cache) {
-            cache.pending = Operations.completed(null);
+            cache.pending = Tasks.forResult(null);
         }
         FileStore fileStore = cache.fileStore;
         synchronized (fileStore) {
@@ -154,8 +152,8 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
         }
         // Parse errors reach no listener, yet the method still returns TRUE because the local data
         // was already reset.
-        if (task.result() != null) {
-            JSONArray jsonArray = ((Result) task.result()).entries;
+        if (task.getResult() != null) {
+            JSONArray jsonArray = ((Result) task.getResult()).entries;
             if (configStore.listener != null) {
                 try {
                     configStore.listener.onParsed(ConfigStore.parseList(jsonArray));
@@ -167,24 +165,24 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
     }
 
     @Override
-    public void onStartCompleted(Operation task) {
+    public void onComplete(Task task) {
         StartActivity startActivity = (StartActivity) this.target;
         // A failed task does nothing. On success, local configs load before ads, then a remote
         // fetch is launched before proceed(false).
-        if (task.succeeded()) {
+        if (task.isSuccessful()) {
             startActivity.loadConfigs("local");
             startActivity.loadAds();
-            Coroutines.launch(Lifecycles.getLifecycleScope(startActivity), null, 0, new FetchConfigCoroutine(startActivity, null), 3, null);
-            startActivity.proceed(false);
+            FetchConfigCoroutineKt.launchFetchConfig(startActivity);
+            startActivity.startJob(false);
         }
     }
 
     @Override
-    public Operation toTask(Object obj) {
+    public Task then(Object obj) {
         // The argument is ignored. The wrapped response is always returned as an already completed
         // operation.
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-        return Operations.completed(response);
+        return Tasks.forResult(response);
     }
 
     @Override
@@ -196,7 +194,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
     }
 
     @Override
-    public void onItemClick(AdapterView parent, View view, int position) {
+    public void onItemClick(BaseQuickAdapter parent, View view, int position) {
         switch (this.kind) {
             case 10:
                 CoutrysActivity coutrysActivity = (CoutrysActivity) this.target;
@@ -206,7 +204,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
                 // While the task is active, a country other than the default needs confirmation
                 // first. When the task is inactive, the change is announced and the screen closes
                 // without an ad. Picking the default while active just closes the screen.
-                if (!Objects.equals(selected, ToolDataManager.defaultTool) && ToolDataManager.task.active) {
+                if (!Objects.equals(selected, ToolDataManager.defaultTool) && ToolDataManager.serviceState.getCanStop()) {
                     CoutrysConfirmAction workBody = new CoutrysConfirmAction(coutrysActivity);
                     AlertDialog.Builder builder = new AlertDialog.Builder(coutrysActivity);
                     builder.setTitle("Privacy Secure");
@@ -215,7 +213,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
                     builder.setNegativeButton("NO", null);
                     builder.create().show();
                     return;
-                } else if (!ToolDataManager.task.active) {
+                } else if (!ToolDataManager.serviceState.getCanStop()) {
                     ToolDataManager.toolsChanges.notifyChanged(coutrysActivity.selectedCountry);
                     coutrysActivity.showAd = false;
                     coutrysActivity.onBackPressed();
@@ -233,7 +231,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
                     sb.append(position);
                     Logger.INSTANCE.log(sb.toString());
                     mainActivity.selectTab(mainActivity.tabs.get(position));
-                    mainActivity.adapter.pager.refresh();
+                    mainActivity.adapter.notifyDataSetChanged();
                 }
                 return;
         }
@@ -253,7 +251,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
                 // before becoming the default, and the same tool is ignored. While inactive, the
                 // toggle, the new default and the refreshed server info all apply.
                 if (toolVBean != null) {
-                    if (vpnFragment.getMainActivity().state.active && !Objects.equals(toolVBean, ToolDataManager.defaultTool)) {
+                    if (vpnFragment.getMainActivity().getState().getCanStop() && !Objects.equals(toolVBean, ToolDataManager.defaultTool)) {
                         vpnFragment.onToggleClick();
                         ToolDataManager.defaultTool = toolVBean;
                         StringBuilder sb2 = new StringBuilder();
@@ -261,7 +259,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
                         sb2.append(toolVBean);
                         Logger.INSTANCE.log(sb2.toString());
                         return;
-                    } else if (vpnFragment.getMainActivity().state.active) {
+                    } else if (vpnFragment.getMainActivity().getState().getCanStop()) {
                         return;
                     } else {
                         vpnFragment.onToggleClick();
@@ -278,36 +276,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
             default:
                 WorldTimeFragment worldTimeFragment = (WorldTimeFragment) this.target;
                 List list = (List) obj;
-                androidx.recyclerview.widget.y_2 listAdapter = worldTimeFragment.adapter;
-                // Submits the new list to the adapter's differ.
-                androidx.recyclerview.widget.e_2 differ = listAdapter.d;
-                int generation = differ.g + 1;
-                differ.g = generation;
-                List current = differ.e;
-                // Passing the same list instance again changes nothing beyond the bump above.
-                if (list != current) {
-                    List readOnly = differ.f;
-                    // A null list empties the adapter and reports the removal of all old
-                    // positions, from 0 to the old size.
-                    if (list == null) {
-                        int size = current.size();
-                        differ.e = null;
-                        differ.f = Collections.emptyList();
-                        differ.a.a(0, size);
-                        differ.a(readOnly, null);
-                    } else if (current != null) {
-                        // When both lists are non-null, both lists are handed to an executor
-                        // together with the generation value.
-                        differ.b.a.execute(new androidx.recyclerview.widget.d_2(differ, current, list, generation, null));
-                    } else {
-                        // The first non-null list is stored with a read-only view, and all its
-                        // positions from 0 to its size are reported as inserted.
-                        differ.e = list;
-                        differ.f = Collections.unmodifiableList(list);
-                        differ.a.c(0, list.size());
-                        differ.a(readOnly, null);
-                    }
-                }
+                worldTimeFragment.mAdapter.submitList(list);
                 // The fragment keeps the list even when it is the same instance as before.
                 worldTimeFragment.worldTimes = list;
                 list.isEmpty();

@@ -22,9 +22,9 @@ import ads.PaidEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import ad.cache.AdWrapper;
-import ad.cache.BaseAd;
+import ad.cache.CachedAd;
 
-import adapter.AdapterBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.fragments.VpnFragment;
 import app.fragments.WorldTimeAdapter;
@@ -39,9 +39,11 @@ import cache.ThreadPools;
 import cct.CctBackend;
 
 import common.Logs;
-import common.ScopeProvider;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import encoders.EncodingException;
 
@@ -52,12 +54,12 @@ import files.NameFilter;
 
 import functions.Function;
 
-import inject.DeferredValue;
-import inject.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import json.StreamWriter;
 
-import listeners.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import loaders.Loader;
 
@@ -67,10 +69,10 @@ import model.ResponseBody;
 import persistence.EventDbHelper;
 import persistence.EventStore;
 
-import tasks.Task;
-import tasks.TaskChain;
-import tasks.TaskCompleteListener;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Continuation;
 
 import viewmodel.AddWorldTimeBlock;
 import viewmodel.WorldTimeViewModel;
@@ -98,8 +100,8 @@ import java.util.zip.GZIPOutputStream;
  * Shared callback; the constructor used decides {@link #kind} and with it which
  * callback behaviour applies to {@link #target}.
  */
-public final class SwitchCallback implements Function, ActivityResultCallback, EventStore.Producer, EventStore.DbFunction,
-        DeferredValue.Listener, TaskContinuation, TaskChain, PaidEventListener, TaskCompleteListener, ItemClickListener {
+public final class SwitchCallback implements Function, ActivityResultCallback<ActivityResult>, EventStore.Producer, EventStore.DbFunction,
+        Deferred.DeferredHandler, Continuation, SuccessContinuation, PaidEventListener, OnCompleteListener<Boolean>, OnItemClickListener {
     /**
      * Set once by the constructor: 1 VpnRequestActivity, 2 CctBackend, 3 EventDbHelper, 4 String,
      * 5 DeferredLogger, 6 FileCache, 7 CountDownLatch, 8 Loader, 9 AdWrapper, 10 StartActivity, 11
@@ -178,7 +180,7 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
      * Kind 5: hands the provided LogDelegate to the logger once it is available.
      */
     @Override // inject.DeferredValue.Listener
-    public final void onAvailable(ValueProvider provider) {
+    public final void handle(Provider provider) {
         ((DeferredLogger) this.target).delegate.set((LogDelegate) provider.get());
     }
 
@@ -316,14 +318,13 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (this.kind) {
             case 1:
                 // Kind 1: the activity finishes whatever the result; the long toast (1 is
                 // LENGTH_LONG) shows only when the result is true.
                 VpnRequestActivity vpnRequestActivity = (VpnRequestActivity) this.target;
-                Boolean bool = (Boolean) result;
-                int vpnRequestInit = VpnRequestActivity.G;
+                Boolean bool = (Boolean) (Object) result;
                 Intrinsics.checkNotNullParameter(vpnRequestActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
@@ -334,11 +335,10 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
             case 12:
                 VpnFragment vpnFragment = (VpnFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) result;
-                int vpnFragmentInit = VpnFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(vpnFragment, "this$0");
                 // -1 is Activity.RESULT_OK; any other result code is ignored.
                 if (activityResult.getResultCode() == -1) {
-                    vpnFragment.onActivityResultOk();
+                    vpnFragment.startConnect();
                     return;
                 }
                 return;
@@ -347,7 +347,7 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
                 // result. A missing intent, a missing extra or a non-OK result changes nothing.
                 WorldTimeFragment worldTimeFragment = (WorldTimeFragment) this.target;
                 ActivityResult timeZoneResult = (ActivityResult) result;
-                int worldTimeInit = WorldTimeFragment.INIT_MARKER;
+                int worldTimeInit = WorldTimeFragment.initialValue;
                 Intrinsics.checkNotNullParameter(worldTimeFragment, "this$0");
                 if (timeZoneResult.getResultCode() == -1) {
                     Intent intent = timeZoneResult.getData();
@@ -369,7 +369,7 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
                             Objects.requireNonNull(viewModel);
                             // The add runs in the view model's scope, so this method returns
                             // before the entry is stored.
-                            CoroutineBuilders.launch(ScopeProvider.scopeOf(viewModel), null, 0, new AddWorldTimeBlock(viewModel, worldTimeEntity, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddWorldTimeBlock(viewModel, worldTimeEntity));
                             return;
                         }
                         return;
@@ -380,20 +380,20 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
         }
     }
 
-    @Override // listeners.ItemClickListener
-    public final void onItemClick(AdapterBase adapter, View view, int position) {
-        int timeZoneInit = TimeZoneActivity.INIT_MARKER;
+    @Override // OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        int timeZoneInit = TimeZoneActivity.ZERO;
         // Kind 11: position indexes the adapter's data, so it must be within its size.
         TimeZoneActivity timeZoneActivity = (TimeZoneActivity) this.target;
         Intrinsics.checkNotNullParameter(timeZoneActivity, "this$0");
-        AdapterBase adapterBase = timeZoneActivity.mAdapter;
+        BaseQuickAdapter adapterBase = timeZoneActivity.mAdapter;
         if (adapterBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             // If throwUninitialized returns, throw null still ends the method with a
             // NullPointerException.
             throw null;
         }
-        timeZoneActivity.timeZoneEntity = (TimeZoneEntity) adapterBase.data.get(position);
+        timeZoneActivity.timeZoneEntity = (TimeZoneEntity) adapterBase.getData().get(position);
         Intent intent = new Intent();
         TimeZoneEntity selectedEntity = timeZoneActivity.timeZoneEntity;
         if (selectedEntity == null) {
@@ -412,9 +412,8 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
             Intrinsics.throwUninitializedPropertyAccessException("timeZoneEntity");
             throw null;
         }
-        // The selected zone is copied into a new WorldTimeEntity with fixed values 0, 1 and null
-        // for its other fields.
-        timeZoneActivity.worldTimeEntity = new WorldTimeEntity(0, countryName, cityName, timeZoneEntity2.getTimeZone(), 1, null);
+        // The selected zone is copied into a new WorldTimeEntity with id 0, so the insert numbers it.
+        timeZoneActivity.worldTimeEntity = new WorldTimeEntity(0, countryName, cityName, timeZoneEntity2.getTimeZone());
         WorldTimeEntity worldTimeEntity = timeZoneActivity.worldTimeEntity;
         if (worldTimeEntity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("worldTimeEntity");
@@ -432,7 +431,7 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
     @Override // ads.PaidEventListener
     public final void onPaidEvent(AdValue adValue) {
         // Kind 9.
-        BaseAd baseAd = (AdWrapper) this.target;
+        CachedAd baseAd = (AdWrapper) this.target;
         Intrinsics.checkNotNullParameter(baseAd, "this$0");
         ToolAdEvent toolAdEvent = baseAd.event;
         if (toolAdEvent != null) {
@@ -488,14 +487,13 @@ public final class SwitchCallback implements Function, ActivityResultCallback, E
         }
     }
 
-    @Override // tasks.TaskCompleteListener
+    @Override
     public final void onComplete(Task task) {
         // Kind 10: the "Remote" config is applied only after a successful task; a failure keeps
         // the current settings.
         StartActivity startActivity = (StartActivity) this.target;
         if (task.isSuccessful()) {
-            int logoScaleDuration = StartActivity.LOGO_SCALE_DURATION;
-            startActivity.applyConfig("Remote");
+            startActivity.loadConfigs("Remote");
         }
     }
 

@@ -6,9 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import compat.ContextSupport;
+import androidx.core.content.ContextCompat;
 
-import events.DataCollectionListener;
+import com.google.firebase.events.Publisher;
 
 public class DataCollectionConfig {
 
@@ -25,17 +25,17 @@ public class DataCollectionConfig {
      */
     public final Context context;
 
-    public final DataCollectionListener listener;
+    public final Publisher listener;
 
     public DataCollectionConfig(
             Context context,
             String persistenceName,
-            DataCollectionListener listener) {
+            Publisher listener) {
 
         // From N on, preferences live in device-protected storage, so they can be read before the
         // user unlocks the device.
         this.context =
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ContextSupport.Api24.createDeviceProtectedContext(context) : context;
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ContextCompat.createDeviceProtectedStorageContext(context) : context;
         this.prefs =
                 this.context.getSharedPreferences(
                         "com.google.firebase.common.prefs:" + persistenceName, Context.MODE_PRIVATE);

@@ -13,32 +13,32 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import attrs.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
-import checks.ThemeChecks;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import com.mytool.easytime.R;
 
-import elevation.ElevationOverlay;
+import com.google.android.material.color.MaterialColors;
 
-import overlay.ThemeOverlay;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import shape.ShapeModel;
-import shape.ShapedDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import styleable.Styleables;
+import com.google.android.material.dialog.InsetDialogOnTouchListener;
 
-import support.ViewSupport;
+import androidx.core.view.ViewCompat;
 
-import wrapper.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Builds the alert dialog with a surface-coloured shaped background, inset from the window edges.
  * The same inset rectangle is handed to the touch listener.
  */
-public class MaterialAlertDialogBuilder extends b_2.a_2 {
+public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     public Drawable background;
     public final Rect insets;
@@ -48,14 +48,12 @@ public class MaterialAlertDialogBuilder extends b_2.a_2 {
         // An id of 0 means the theme defines no materialAlertDialogTheme.
         super(createThemedContext(context), getThemeOverlayId(context));
         // Continue with the themed context held by the builder.
-        context = a.a;
+        context = getContext();
         Resources.Theme theme = context.getTheme();
         int defStyleRes = R.style.MaterialAlertDialog_MaterialComponents;
         int defStyleAttr = R.attr.alertDialogStyle;
-        int[] attributeSet = Styleables.DIALOG_INSETS;
-        ThemeChecks.check(context, null, defStyleAttr, defStyleRes);
-        ThemeChecks.checkAttributes(context, null, attributeSet, defStyleAttr, defStyleRes, new int[0]);
-        TypedArray typedArray = context.obtainStyledAttributes(null, attributeSet, defStyleAttr, defStyleRes);
+        int[] attributeSet = R.styleable.MaterialAlertDialog;
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context, null, attributeSet, defStyleAttr, defStyleRes);
         // A layout direction of 1 is View.LAYOUT_DIRECTION_RTL.
         boolean isRtl = context.getResources().getConfiguration().getLayoutDirection() == 1;
         // Each inset falls back to its matching mtrl dimension when the dialog style leaves it
@@ -73,10 +71,9 @@ public class MaterialAlertDialogBuilder extends b_2.a_2 {
             dimensionPixelSize3 = dimensionPixelSize;
         }
         insets = new Rect(i, dimensionPixelSize2, dimensionPixelSize3, dimensionPixelSize4);
-        int color = AttrResolver.resolveColor(context, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
-        ShapedDrawable drawable = new ShapedDrawable(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        drawable.state.overlay = new ElevationOverlay(context);
-        drawable.updateOverlay();
+        int color = MaterialColors.getColor(context, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        drawable.initializeElevationOverlay(context);
         drawable.setFillColor(ColorStateList.valueOf(color));
         // android.R.attr.dialogCornerRadius exists only from API 28 on.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -86,8 +83,8 @@ public class MaterialAlertDialogBuilder extends b_2.a_2 {
             // Type 5 is TypedValue.TYPE_DIMENSION. A missing, non-dimension or negative radius
             // leaves the drawable's own shape model unchanged.
             if (typedValue.type == 5 && dimension >= 0.0f) {
-                ShapeModel shapeModel = drawable.state.shapeModel.withCornerSize(dimension);
-                drawable.state.shapeModel = shapeModel;
+                ShapeAppearanceModel shapeModel = drawable.getShapeAppearanceModel().withCornerSize(dimension);
+                drawable.setShapeAppearanceModel(shapeModel);
                 drawable.invalidateSelf();
             }
         }
@@ -96,23 +93,23 @@ public class MaterialAlertDialogBuilder extends b_2.a_2 {
 
     private static Context createThemedContext(Context context) {
         int materialAlertDialogThemeOverlay = getThemeOverlayId(context);
-        Context themedContext = ThemeOverlay.wrap(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        Context themedContext = MaterialThemeOverlay.wrap(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
         // A second wrapper is added only when an overlay style id was resolved.
-        return materialAlertDialogThemeOverlay != 0 ? new ThemeWrapper(themedContext, materialAlertDialogThemeOverlay) : themedContext;
+        return materialAlertDialogThemeOverlay != 0 ? new ContextThemeWrapper(themedContext, materialAlertDialogThemeOverlay) : themedContext;
     }
 
     /**
      * Returns 0 when the attribute does not resolve, which callers treat as "no overlay".
      */
     private static int getThemeOverlayId(Context context) {
-        TypedValue themeAttribute = AttrResolver.resolve(context, R.attr.materialAlertDialogTheme);
+        TypedValue themeAttribute = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         return themeAttribute == null ? 0 : themeAttribute.data;
     }
 
 
     @Override
-    public b_2 a() {
-        b_2 dialog = super.a();
+    public AlertDialog create() {
+        AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
 
         // Background.
@@ -120,8 +117,8 @@ public class MaterialAlertDialogBuilder extends b_2.a_2 {
         Drawable localBackground = background;
         // background is public and may have been replaced, so elevation is set only when it is
         // still a ShapedDrawable.
-        if (localBackground instanceof ShapedDrawable) {
-            ((ShapedDrawable) localBackground).setElevation(ViewSupport.Elevation.of(dialogView));
+        if (localBackground instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) localBackground).setElevation(ViewCompat.getElevation(dialogView));
         }
         // A fresh InsetDrawable wraps the current background on every call, so changes made to
         // background or insets before building take effect.
@@ -129,29 +126,27 @@ public class MaterialAlertDialogBuilder extends b_2.a_2 {
         window.setBackgroundDrawable(insetDrawable);
 
         // Touch listener that knows the insets.
-        dialogView.setOnTouchListener(new InsetsTouchListener(dialog, insets));
+        dialogView.setOnTouchListener(new InsetDialogOnTouchListener(dialog, insets));
 
         return dialog;
     }
 
     @Override
-    public b_2.a_2 b(int textId, final DialogInterface.OnClickListener listener) {
-        // The text is resolved from a.a at call time, and this is returned for chaining.
-        a.i = a.a.getText(textId);
-        a.j = listener;
+    public AlertDialog.Builder setNegativeButton(int textId, final DialogInterface.OnClickListener listener) {
+        // The text is resolved from the builder's context at call time, and this is returned for chaining.
+        super.setNegativeButton(textId, listener);
         return this;
     }
 
     @Override
-    public b_2.a_2 c(int textId, final DialogInterface.OnClickListener listener) {
-        a.g = a.a.getText(textId);
-        a.h = listener;
+    public AlertDialog.Builder setPositiveButton(int textId, final DialogInterface.OnClickListener listener) {
+        super.setPositiveButton(textId, listener);
         return this;
     }
 
     @Override
-    public b_2.a_2 d(int messageId) {
-        a.d = a.a.getText(messageId);
+    public AlertDialog.Builder setMessage(int messageId) {
+        super.setMessage(messageId);
         return this;
     }
 }

@@ -50,10 +50,10 @@ public final class BmiClickListener implements View.OnClickListener {
                 }
                 BmiBinding binding3 = bmiFragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                String valueOf2 = binding3.heightInput.getText().toString();
+                String valueOf2 = binding3.etHeight.getText().toString();
                 BmiBinding binding4 = bmiFragment.binding;
                 Intrinsics.checkNotNull(binding4);
-                String str = binding4.weightInput.getText().toString();
+                String str = binding4.etWeight.getText().toString();
                 float f;
                 float f2 = 0.0f;
                 // An empty height or weight becomes 0, which then fails the check below.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.my.tools.ui.MainActivity;
 
 import ad.cache.AdManager;
-import app.base.BindingFragment;
+import base.BaseFragment;
 import app.binding.BmiBinding;
 import app.ui.handlers.MultiClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Age 25 and gender 1 apply until the user changes them.
  */
-public final class BmiFragment extends BindingFragment<BmiBinding> {
+public final class BmiFragment extends BaseFragment<BmiBinding> {
     public static final int placeholderCode = 0;
     public int age = 25;
     public int gender = 1;
@@ -29,7 +29,7 @@ public final class BmiFragment extends BindingFragment<BmiBinding> {
         binding2.femaleIcon.setOnClickListener(new MultiClickListener(this));
         BmiBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.calculateText.setOnClickListener(new BmiClickListener(this, 1));
+        binding3.tvCalculate.setOnClickListener(new BmiClickListener(this, 1));
     }
 
     public final void showToast(String msg) {
@@ -62,6 +62,6 @@ public final class BmiFragment extends BindingFragment<BmiBinding> {
         AdManager adManager = AdManager.INSTANCE;
         // Leaving the screen loads an ad under the same "mytoolb" key that the calculate button
         // shows.
-        AdManager.loadDefault$default(adManager, "mytoolb", null, null, null, 14);
+        AdManager.loadDefault(adManager, "mytoolb", null, null, null, 14);
     }
 }

@@ -13,7 +13,8 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.BindingFragment;
+import androidx.core.content.ContextCompat;
+import base.BaseFragment;
 import app.binding.CompassBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ import java.text.DecimalFormat;
  * Rotates the compass image from accelerometer and magnetometer readings. A card shows the
  * coordinates and is hidden whenever no location is available.
  */
-public final class CompassFragment extends BindingFragment<CompassBinding> implements SensorEventListener {
+public final class CompassFragment extends BaseFragment<CompassBinding> implements SensorEventListener {
     public static final int placeholderCode = 0;
     public SensorManager sensorManager;
     public Sensor accelerometer;
@@ -207,7 +208,7 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
         }
         CompassBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        TextView textView = binding3.directionText;
+        TextView textView = binding3.tvDirection;
         textView.setText(str);
         // The image turns by the negative azimuth, so it counter-rotates as the device turns.
         // Pivot type 1 is RELATIVE_TO_SELF, and 0.5 places the pivot at the image centre.
@@ -218,7 +219,7 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
         rotateAnimation.setFillAfter(true);
         CompassBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ImageView compassIcon = binding4.compassIcon;
+        ImageView compassIcon = binding4.compass;
         Intrinsics.checkNotNull(compassIcon);
         compassIcon.startAnimation(rotateAnimation);
         // Stored so the next animation starts where this one ended.
@@ -271,10 +272,10 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
         binding.cardContainer.setVisibility(0);
         CompassBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.longitudeText.setText(String.valueOf(format.format(longitude)));
+        binding2.tvLongitude.setText(String.valueOf(format.format(longitude)));
         CompassBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.latitudeText.setText(String.valueOf(format.format(latitude)));
+        binding3.tvLatitude.setText(String.valueOf(format.format(latitude)));
     }
 
     @Override
@@ -291,7 +292,7 @@ public final class CompassFragment extends BindingFragment<CompassBinding> imple
 
     public final boolean hasLocationPermission() {
         // Both the fine and the coarse check must return 0 before location is used.
-        return e0.a_2.a(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
-                && e0.a_2.a(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
+                && ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 }

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import app.base.BindingFragment;
+import base.BaseFragment;
 import app.binding.ProtractorBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,13 +10,13 @@ import java.util.Objects;
  * Shows the protractor layout. It attaches no listeners and only requires protractorView to be
  * non-null.
  */
-public final class PlaceholderFragment extends BindingFragment<ProtractorBinding> {
+public final class PlaceholderFragment extends BaseFragment<ProtractorBinding> {
 
     @Override
     public void bindListeners() {
         ProtractorBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        Objects.requireNonNull(binding.protractorView);
+        Objects.requireNonNull(binding.protractor);
     }
 
     @Override

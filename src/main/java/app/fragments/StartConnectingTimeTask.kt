@@ -9,7 +9,7 @@ import java.util.Locale
  * milliseconds.
  */
 suspend fun startConnectingTimeTask(fragment: VpnFragment, startTime: Long) {
-    while (fragment.mainActivity.state == com.github.shadowsocks.bg.a_2.Connected) {
+    while (fragment.mainActivity.state == com.github.shadowsocks.bg.BaseService.State.Connected) {
         delay(1000)
         val target = Date().time
         // elapsed whole seconds

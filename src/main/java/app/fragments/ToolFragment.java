@@ -1,6 +1,6 @@
 package app.fragments;
 
-import app.base.BindingFragment;
+import base.BaseFragment;
 import app.binding.RulerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Shows the ruler layout. It attaches no listeners and only requires rulerView to be non-null.
  */
-public final class ToolFragment extends BindingFragment<RulerBinding> {
+public final class ToolFragment extends BaseFragment<RulerBinding> {
 
     @Override
     public void bindListeners() {

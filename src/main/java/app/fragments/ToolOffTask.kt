@@ -2,7 +2,7 @@ package app.fragments
 
 import ad.cache.AdManager
 import android.content.Intent
-import core.ToolOffApp
+import core.AppContainer
 import kotlinx.coroutines.delay
 import util.DisplayUnits
 
@@ -18,7 +18,7 @@ suspend fun toolOffTask(fragment: VpnFragment) {
     val maxTicks = 100
     // Polls at most 100 ticks of 100 ms, about 10 s. It stops early once the ad is cached or ads
     // are limited.
-    while (!AdManager.isLimited() && AdManager.getCached("mytoolb") == null && ticks < maxTicks) {
+    while (!AdManager.INSTANCE.isLimited() && AdManager.INSTANCE.getCached("mytoolb") == null && ticks < maxTicks) {
         delay(100)
         ticks++
     }
@@ -30,7 +30,7 @@ suspend fun toolOffTask(fragment: VpnFragment) {
     delay(remaining)
     fragment.setAnimationState("start", true) {
         fragment.rotateAnimator?.cancel()
-        ToolOffApp.context
-            .sendBroadcast(Intent("com.MyTools.safe.CLOSE").setPackage(ToolOffApp.context.packageName))
+        AppContainer.app
+            .sendBroadcast(Intent("com.MyTools.safe.CLOSE").setPackage(AppContainer.app.packageName))
     }
 }

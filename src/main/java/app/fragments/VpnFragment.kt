@@ -21,22 +21,22 @@ import com.my.tools.entrys.ToolVBean
 import com.my.tools.ui.ConnectSateActivity
 import com.my.tools.ui.MainActivity
 import com.mytool.easytime.R
-import app.base.BaseBindingFragment
+import base.BaseFragment
 import app.binding.VpnBinding
 import app.callbacks.DispatchCallback
 import app.callbacks.SwitchCallback
 import app.tools.ToolDataManager
-import app.log.CrashLogger
+
 import app.preference.ProfileStore
 import app.proxy.ProxyManager
 import app.sync.ServiceSync
-import app.tools.AppPrefs
-import app.tools.DebugLog
+import util.Prefs
+import util.Logger
 import app.ui.handlers.ConnectClickListener
 import app.ui.handlers.LaunchMainCallback
 import app.ui.handlers.MultiClickListener
 import app.uri.ProfileSaver
-import app.util.dpToPx
+import util.DisplayUnits.toPx as dpToPx
 import ad.cache.AdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,7 +47,7 @@ import java.io.IOException
 import java.sql.SQLException
 import java.util.Date
 
-class VpnFragment : BaseBindingFragment<VpnBinding>() {
+class VpnFragment : BaseFragment<VpnBinding>() {
     var connectJob: Job? = null
     var connectedJob: Job? = null
     var connectionState: BaseService.State? = null
@@ -68,7 +68,7 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
         } catch (e: SQLiteCantOpenDatabaseException) {
             throw IOException(e)
         } catch (e: SQLException) {
-            CrashLogger.log(e)
+            Logger.log(e)
             null
         }
         if (profile != null) {
@@ -87,27 +87,15 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
     }
 
     override fun bindListeners() {
-        binding.connectButton.setOnClickListener(ConnectClickListener(this))
+        binding.layoutItem.setOnClickListener(ConnectClickListener(this))
         binding.toggleLayout.setOnClickListener(MultiClickListener(this))
         ToolDataManager.toolsChanges.observe(this, DispatchCallback(this))
-    }
-
-    override fun K() {
-        super.K()
-    }
-
-    override fun P() {
-        super.P()
-    }
-
-    override fun Q() {
-        super.Q()
     }
 
     override fun refreshState() {
         super.refreshState()
         mainActivity.updateState(mainActivity.state, null, false)
-        AdManager.load("mytoolb")
+        AdManager.loadDefault(AdManager.INSTANCE, "mytoolb", null, null, null, 14)
     }
 
     fun showDisconnectView() {
@@ -118,7 +106,7 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
             toggleImage.setImageResource(R.mipmap.ic_toggle_open)
             toggleImage.setRotation(0f)
             rotateAnimator?.cancel()
-            lottieView.h()
+            lottieView.cancelAnimation()
             lottieView.setAnimation("am_start.json")
             lottieView.setProgress(0f)
         }
@@ -137,8 +125,8 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
             // The previous state is kept so the UI can return to it.
             connectionState = mainActivity.state
             mainActivity.updateState(BaseService.State.Stopping)
-            AdManager.load("mytoolb")
-            connectJob = lifecycleScope.launch(Dispatchers.Main, block = ToolOffTask(this@VpnFragment))
+            AdManager.loadDefault(AdManager.INSTANCE, "mytoolb", null, null, null, 14)
+            connectJob = lifecycleScope.launch(Dispatchers.Main) { toolOffTask(this@VpnFragment) }
         } else {
             // prepare returns null when VPN permission is already granted. Otherwise the consent
             // screen is launched and its result goes to SwitchCallback.
@@ -166,16 +154,16 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
         mainActivity.updateState(BaseService.State.Connecting)
         connectJob = lifecycleScope.launch(Dispatchers.Main) {
 
-            AdManager.load("mytoolb")
+            AdManager.loadDefault(AdManager.INSTANCE, "mytoolb", null, null, null, 14)
             val startTime = System.currentTimeMillis()
-            DebugLog.log("Connecting---START---startOpenAnimation")
+            Logger.log("Connecting---START---startOpenAnimation")
             // This moves the toggle to the same 45 dp offset that showConnectedView sets.
             animateTranslation(0f, dpToPx(45))
             // The loading animation starts only when the start animation ends.
             setAnimationState("start", false) {
                 setAnimationState("loading", false) {}
             }
-            DebugLog.log("Connecting---START---get server")
+            Logger.log("Connecting---START---get server")
             var tool = ToolDataManager.defaultTool
             // The "Super Fast Server" entry is swapped for the result of getSmart, looked up off
             // the main thread. The label is copied back onto it. If getSmart returns null, no
@@ -203,22 +191,22 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
                 ServiceSync.sync()
                 ProfileSaver.save(profile)
                 ProfileStore.setSelectedId(profile.id)
-                DebugLog.log("Connecting---  name:" + profile.name + " ---ip:" + profile.host)
+                Logger.log("Connecting---  name:" + profile.name + " ---ip:" + profile.host)
             }
             // Poll until an ad is cached or ads are limited, at most 100 times
             var count = 0
             // The poll can last up to about 10 s (100 × 100 ms), which is longer than
             // connectTimeoutMs, so the total wait is whichever is longer.
             while (count < 100) {
-                if (AdManager.isLimited() || AdManager.getCached("mytoolb") != null) {
+                if (AdManager.INSTANCE.isLimited() || AdManager.INSTANCE.getCached("mytoolb") != null) {
                     break
                 }
                 delay(100L)
                 count++
-                DebugLog.log("Connecting---START--- isEnd " + count)
+                Logger.log("Connecting---START--- isEnd " + count)
             }
             val elapsed = System.currentTimeMillis() - startTime
-            DebugLog.log("Connecting---START---timeUse  $elapsed")
+            Logger.log("Connecting---START---timeUse  $elapsed")
             // With the 3000 ms budget, a poll that took 1200 ms waits 1800 ms more, so the
             // connecting animation shows for at least about 3 s. If polling ran past the budget,
             // the negative delay returns at once.
@@ -243,9 +231,9 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
     fun refreshServerInfo() {
         val g = ToolDataManager.defaultTool
         if (g != null) {
-            binding.itemImage.setImageResource(g.countryFlags)
-            binding.conName.text = g.toolVCiName
-            binding.itemName.text = g.toolConName
+            binding.ivItemImg.setImageResource(g.countryFlags)
+            binding.tvConName.text = g.toolVCiName
+            binding.tvItemName.text = g.toolConName
             binding.animalBackground.setImageResource(g.countryFlags)
         }
     }
@@ -257,17 +245,17 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
             toggleImage.setImageResource(R.mipmap.ic_toggle_ok)
             toggleImage.setRotation(0f)
             rotateAnimator?.cancel()
-            lottieView.h()
+            lottieView.cancelAnimation()
             lottieView.setAnimation("am_end.json")
             lottieView.setProgress(1f)
         }
         if (mainActivity.state === BaseService.State.Connected) {
             // The timer counts from the stored connect time. If none is stored it uses now, so the
             // timer starts at 00:00:00.
-            val connectTime = (AppPrefs.get("mytool_conn_time", Date().time) as Number).toLong()
+            val connectTime = (Prefs.get("mytool_conn_time", Date().time) as Number).toLong()
             // Any earlier timer is cancelled so only one updates conTime.
             connectedJob?.cancel()
-            connectedJob = lifecycleScope.launch(block = StartConnectingTimeTask(this@VpnFragment, connectTime))
+            connectedJob = lifecycleScope.launch { startConnectingTimeTask(this@VpnFragment, connectTime) }
         }
         lifecycleScope.launch {
             ready = false
@@ -280,7 +268,7 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
 
     fun runWhenReady(lambda: () -> Unit) {
         // If the activity is busy or the view is not ready, the lambda is dropped, not queued.
-        if (!mainActivity.isBusy() && ready) {
+        if (!mainActivity.isBlocked() && ready) {
             lambda()
         }
     }
@@ -298,32 +286,34 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
         animator.start()
     }
     val connectTimeoutMs: Long = 3000
+    val disconnectTimeoutMs: Long = 3000
 
     fun setAnimationState(sate: String, reversed: Boolean, onEnd: () -> Unit) {
         if (sate == "start") {
             val lottie: LottieAnimationView = binding.lottieView
-            lottie.h()
+            lottie.cancelAnimation()
             lottie.setProgress(if (reversed) 1f else 0f)
             lottie.setSpeed(if (reversed) -1f else 1f)
             lottie.setAnimation("am_start.json")
-            lottie.g(false)
-            lottie.j()
-            lottie.i()
-            lottie.x.s.r.add(object : AnimatorListenerAdapter() {
+            lottie.loop(false)
+            lottie.playAnimation()
+            lottie.resumeAnimation()
+            lottie.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
+                    animation.removeListener(this)
                     onEnd()
                 }
             })
         } else if (sate == "loading") {
             val lottie = binding.lottieView
-            lottie.h()
+            lottie.cancelAnimation()
             lottie.setProgress(0f)
             lottie.setSpeed(2f)
             lottie.setAnimation("am_loading.json")
-            lottie.g(true)
-            lottie.j()
-            lottie.i()
+            lottie.loop(true)
+            lottie.playAnimation()
+            lottie.resumeAnimation()
             val toggle = binding.toggleImage
             toggle.setImageResource(R.mipmap.ic_toggle_loading)
             // The rotation animator is built once and restarted on later calls.
@@ -337,30 +327,31 @@ class VpnFragment : BaseBindingFragment<VpnBinding>() {
             rotateAnimator?.start()
         } else if (sate == "end") {
             val lottie = binding.lottieView
-            lottie.h()
+            lottie.cancelAnimation()
             lottie.setProgress(if (reversed) 1f else 0f)
             lottie.setSpeed(if (reversed) -1f else 1f)
             lottie.setAnimation("am_end.json")
-            lottie.g(false)
-            lottie.j()
-            lottie.i()
-            lottie.x.s.r.add(object : AnimatorListenerAdapter() {
+            lottie.loop(false)
+            lottie.playAnimation()
+            lottie.resumeAnimation()
+            lottie.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
+                    animation.removeListener(this)
                     onEnd()
                 }
             })
         } else if (sate == "clear") {
             val lottie = binding.lottieView
-            lottie.h()
-            lottie.c()
+            lottie.cancelAnimation()
+            lottie.removeAllAnimatorListeners()
             lottie.clearAnimation()
             rotateAnimator?.cancel()
         }
     }
     fun openConnectState() {
         var activity = mainActivity
-        AdManager.showAd("mytoolb", activity, LaunchMainCallback(activity) {
+        AdManager.INSTANCE.show("mytoolb", activity, LaunchMainCallback(activity) {
             mainActivity.startActivity(Intent(mainActivity, ConnectSateActivity::class.java))
         })
     }

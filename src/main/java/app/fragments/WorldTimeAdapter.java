@@ -2,10 +2,10 @@ package app.fragments;
 
 import com.my.tools.worldtime.datamodel.WorldTimeEntity;
 
-import app.adapter.BaseListAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * world time adapter
  */
-public final class WorldTimeAdapter extends BaseListAdapter<WorldTimeEntity> {
+public final class WorldTimeAdapter extends TypeToken<WorldTimeEntity> {
 }

@@ -7,44 +7,44 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.CountryListBinding
 import app.callbacks.DispatchCallback
 import app.callbacks.SwitchCallback
 import app.ui.handlers.MultiClickListener
-import app.worldtime.WorldTimeViewModel
+import viewmodel.WorldTimeViewModel
 import com.my.tools.MyApp
 import com.my.tools.worldtime.datamodel.WorldTimeEntity
 import worldtime.WorldTimeAdapter
 
 class WorldTimeFragment : BaseFragment<CountryListBinding>(){
-    private lateinit var mAdapter: WorldTimeAdapter
+    lateinit var mAdapter: WorldTimeAdapter
 
-    private var worldTimes: List<WorldTimeEntity> = ArrayList()
+    @JvmField var worldTimes: List<WorldTimeEntity> = ArrayList()
     /**
      * The activity's application must be MyApp, or this cast throws when the view model is first
      * created.
      */
-    private val viewModel: WorldTimeViewModel by viewModels {
+    val viewModel: WorldTimeViewModel by viewModels {
         val application =  requireActivity().application
-        val factory = (application as MyApp).worldTimeRepository.value
+        val factory = (application as MyApp).worldTimeRepository
         WorldTimeViewModel.Factory(factory)
     }
 
-    private val paint: Paint = Paint()
+    @JvmField val paint: Paint = Paint()
 
 
     companion object {
         const val initialValue = 0
     }
 
-    private var selectedWorldTime: WorldTimeEntity? = null
+    @JvmField var selectedWorldTime: WorldTimeEntity? = null
 
        override fun initView() {
 
 
 
-        binding.addCountryLayout.setOnClickListener(MultiClickListener(this@WorldTimeFragment))
+        binding.llAddCountry.setOnClickListener(MultiClickListener(this@WorldTimeFragment))
 
         mAdapter = WorldTimeAdapter()
         binding.recyclerView.adapter = mAdapter
@@ -83,7 +83,7 @@ class WorldTimeFragment : BaseFragment<CountryListBinding>(){
      * This is a property initializer, so registration happens during construction, before the
      * fragment is created, as AndroidX requires.
      */
-    private var launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField var launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), SwitchCallback(this)
     )
 

@@ -12,9 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.tools.worldtime.datamodel.WorldTimeEntity;
 
-import app.util.Logger;
+import util.Logger;
 import app.viewmodel.DeleteWorldTimeTask;
-import app.viewmodel.WorldTimeViewModel;
+import viewmodel.WorldTimeViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.joda.time.DateTimeZone;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -65,20 +70,20 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Logger.INSTANCE.log("worldTime---onSwiped--" + i);
         // 4 and 8 are ItemTouchHelper.LEFT and RIGHT. Either direction deletes the swiped entry,
-        // unless its zone compares equal to bc.f_2.e(). In that case the adapter is refreshed, so
+        // unless its zone compares equal to the default zone. In that case the adapter is refreshed, so
         // the row returns to place.
         if (i == 4 || i == 8) {
             WorldTimeFragment worldTimeFragment = this.fragment;
-            ListAdapter<WorldTimeEntity, ?> listAdapter = worldTimeFragment.adapter;
+            ListAdapter<WorldTimeEntity, ?> listAdapter = worldTimeFragment.mAdapter;
             if (listAdapter != null) {
                 Object obj = listAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(obj, "mAdapter.currentList[viewHolder.adapterPosition]");
                 // The swiped entry is kept on the fragment as selectedWorldTime.
                 worldTimeFragment.selectedWorldTime = (WorldTimeEntity) obj;
-                bc.f_2 defaultZone = bc.f_2.e();
+                DateTimeZone defaultZone = DateTimeZone.getDefault();
                 WorldTimeEntity worldTimeEntity = this.fragment.selectedWorldTime;
                 if (worldTimeEntity != null) {
-                    bc.f_2 zone = bc.f_2.c(worldTimeEntity.getTimeZone());
+                    DateTimeZone zone = DateTimeZone.forID(worldTimeEntity.getTimeZone());
                     if (!Intrinsics.areEqual(defaultZone, zone)) {
                         WorldTimeViewModel viewModel = this.fragment.getViewModel();
                         WorldTimeEntity worldTimeEntity2 = this.fragment.selectedWorldTime;
@@ -86,13 +91,13 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
                             Objects.requireNonNull(viewModel);
                             // Deletion is handed to DeleteWorldTimeTask for this view model. The
                             // row is not removed from the adapter here.
-                            r.a_2.c(e.f_2.c(viewModel), null, 0, new DeleteWorldTimeTask(viewModel, worldTimeEntity2, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteWorldTimeTask(viewModel, worldTimeEntity2));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("worldTimeEntity");
                         throw null;
                     }
-                    ListAdapter<WorldTimeEntity, ?> listAdapter2 = this.fragment.adapter;
+                    ListAdapter<WorldTimeEntity, ?> listAdapter2 = this.fragment.mAdapter;
                     if (listAdapter2 != null) {
                         listAdapter2.notifyDataSetChanged();
                     } else {

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import model.EventData;
 
-import provider.Deferred;
+import com.google.firebase.inject.Deferred;
 
 /**
  * {@link LogDelegate} backed by a deferred provider.

@@ -1,6 +1,6 @@
 package app.tools
 
-import com.github.shadowsocks.bg.ServiceState
+import com.github.shadowsocks.bg.BaseService
 import com.my.tools.entrys.BMIBean
 import com.my.tools.entrys.ToolVBean
 import com.my.tools.entrys.ToolVListBean
@@ -21,11 +21,11 @@ object ToolDataManager {
     var autoSwitch:Boolean = true
     var useSmart:Boolean = true
 
-    var serviceState: ServiceState = ServiceState.Idle
-    var defaultTool: ToolVBean? = null
+    @JvmField var serviceState: BaseService.State = BaseService.State.Idle
+    @JvmField var defaultTool: ToolVBean? = null
     var currentTool: ToolVBean? = null
     // 选择节点
-    var selectedTool: ToolVBean? = null
+    @JvmField var selectedTool: ToolVBean? = null
     // 节点列表
     var toolList: ToolVListBean? = null
     // 最佳节点
@@ -36,9 +36,9 @@ object ToolDataManager {
 
 
     // 流订阅
-    var toolsChanges = EventStream<ToolVBean>()
+    @JvmField var toolsChanges = EventStream<ToolVBean>()
 
-    val bmiRecords: MutableList<BMIBean> = mutableListOf()
+    @JvmField val bmiRecords: MutableList<BMIBean> = mutableListOf()
 
     suspend fun getSmart(): ToolVBean? {
         // 1. 处理null和空列表情况
@@ -99,7 +99,7 @@ object ToolDataManager {
 
         // 5. 排序结果
         val sortedTools = validTools.apply {
-            // Sorted ascending by mytools, with nulls first.
+            // Sorted ascending by mytools; failed pings (-1) go last.
             if (size > 1) sortWith(PingOrderComparator())
         }
 
@@ -138,14 +138,14 @@ object ToolDataManager {
 
     fun isConnected():Int {
         // Returns 1 or 0 rather than Boolean.
-        return if (serviceState == ServiceState.Connected) 1 else 0
+        return if (serviceState == BaseService.State.Connected) 1 else 0
     }
 
 
     // 流出ping值由小到大
     private class PingOrderComparator : Comparator<ToolVBean> {
         override fun compare(o1: ToolVBean, o2: ToolVBean): Int {
-            return compareValues(o1.mytools, o2.mytools)
+            return compareValues(o1.mytools.takeIf { it >= 0 } ?: Int.MAX_VALUE, o2.mytools.takeIf { it >= 0 } ?: Int.MAX_VALUE)
         }
     }
 }

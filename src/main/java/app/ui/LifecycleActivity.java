@@ -6,28 +6,31 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ReportFragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-import keydispatch.KeyDispatcher;
+import androidx.core.view.KeyEventDispatcher;
 
 /**
  * Activity that owns lifecycleRegistry and sends key events through KeyDispatcher before the
  * normal Activity handling.
  */
-public class LifecycleActivity extends Activity implements t_2, KeyDispatcher.Component {
-    public u_2 lifecycleRegistry = new u_2(this);
+public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
+    public LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
+    @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        u_2 lifecycleRegistry = this.lifecycleRegistry;
-        androidx.lifecycle.n_2.c_2 createdState = androidx.lifecycle.n_2.c_2.CREATED;
-        lifecycleRegistry.d("markState");
-        lifecycleRegistry.d("setCurrentState");
+        LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
+        androidx.lifecycle.Lifecycle.State createdState = androidx.lifecycle.Lifecycle.State.CREATED;
         // lifecycleRegistry is set to CREATED before the superclass saves state. Keep this order
         // when adding work here.
-        lifecycleRegistry.g(createdState);
+        lifecycleRegistry.setCurrentState(createdState);
 
         super.onSaveInstanceState(outState);
     }
@@ -36,18 +39,18 @@ public class LifecycleActivity extends Activity implements t_2, KeyDispatcher.Co
     public boolean dispatchKeyEvent(KeyEvent event) {
         View decor = getWindow().getDecorView();
         // A key event consumed here never reaches the view hierarchy or this activity.
-        if (decor != null && KeyDispatcher.dispatchBeforeHierarchy(decor, event)) {
+        if (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) {
             return true;
         }
         // Passing this as the component lets KeyDispatcher fall back to superDispatchKeyEvent for
         // the default handling.
-        return KeyDispatcher.dispatchKeyEvent(this, decor, this, event);
+        return KeyEventDispatcher.dispatchKeyEvent(this, decor, this, event);
     }
 
     @Override
     public boolean dispatchKeyShortcutEvent(KeyEvent event) {
         View decor = getWindow().getDecorView();
-        if (decor != null && KeyDispatcher.dispatchBeforeHierarchy(decor, event)) {
+        if (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) {
             return true;
         }
         return super.dispatchKeyShortcutEvent(event);
@@ -63,7 +66,7 @@ public class LifecycleActivity extends Activity implements t_2, KeyDispatcher.Co
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h0_2.c(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.lang.reflect.InvocationTargetException;
@@ -21,26 +22,26 @@ public class NotificationAction {
     public IconCompat icon;
     public CharSequence title;
     public final Bundle extras;
-    public final RemoteInputData[] remoteInputs; //action时候使用
-    public final RemoteInputData[] dataOnlyRemoteInputs;
+    public final RemoteInput[] remoteInputs; //action时候使用
+    public final RemoteInput[] dataOnlyRemoteInputs;
     public boolean showsUserInterface;
     public final int semanticAction;
     public boolean allowGeneratedReplies = true;
     public final boolean isContextual;
 
     public NotificationAction(IconCompat icon, CharSequence title, PendingIntent actionIntent,
-                              Bundle extras, RemoteInputData[] remoteInputs, RemoteInputData[] dataOnlyRemoteInputs,
+                              Bundle extras, RemoteInput[] remoteInputs, RemoteInput[] dataOnlyRemoteInputs,
                               boolean showsUserInterface, int semanticAction,
                               boolean allowGeneratedReplies, boolean isContextual) {
         this.icon = icon;
         if (icon != null) {
             // A failed reflective lookup below leaves type at -1, so iconResId stays 0 for that
             // icon.
-            int type = icon.a;
+            int type = icon.mType;
             // Type not cached: ask the platform icon, via reflection below API 28
             if (type == -1) {
                 int sdkInt = Build.VERSION.SDK_INT;
-                Icon platformIcon = (Icon) icon.b;
+                Icon platformIcon = icon.toIcon();
                 if (sdkInt >= 28) {
                     type = platformIcon.getType();
                 } else {
@@ -55,7 +56,7 @@ public class NotificationAction {
             // Only resource icons (Icon.TYPE_RESOURCE, value 2) fill iconResId; every other icon
             // type leaves it 0.
             if (type == 2) {
-                this.iconResId = icon.c();
+                this.iconResId = icon.getResId();
             }
         }
         this.title = NotificationBuilder.limitLength(title);
@@ -74,7 +75,7 @@ public class NotificationAction {
         // Builds the icon once from iconResId when only the id is known, then keeps it in icon.
         // With no icon and an id of 0 this returns null.
         if (icon == null && iconResId != 0) {
-            icon = IconCompat.b(null, "", iconResId);
+            icon = IconCompat.createWithResource(null, "", iconResId);
         }
         return icon;
     }

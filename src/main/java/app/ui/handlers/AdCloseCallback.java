@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import util.Logger;
 import kotlin.Unit;
 
 import com.my.tools.MyApp;
@@ -27,7 +27,7 @@ public final class AdCloseCallback extends Lambda implements Function1 {
 
     @Override public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        Logger.INSTANCE.info("showAD.....close..");
+        Logger.INSTANCE.log("showAD.....close..");
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
         MyApp app = MyApp.instance;

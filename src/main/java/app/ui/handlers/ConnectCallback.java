@@ -22,12 +22,12 @@ public final class ConnectCallback extends Lambda implements Function1 {
 
     @Override public Object invoke(Object obj) {
         boolean mode = ((Boolean) obj).booleanValue();
-        // Only a true result stores the ad and marks it shown. False leaves the previous resultAd
-        // and resultShown unchanged.
+        // Only a true result stores the ad and marks it shown. False leaves the previous pendingTask
+        // and adShown unchanged.
         if (mode) {
             ConnectSateActivity activity = this.activity;
-            activity.resultAd = this.item;
-            activity.resultShown = true;
+            activity.pendingTask = this.item;
+            activity.adShown = true;
         }
         // Runs after both outcomes, so the next mytool_result ad is requested either way.
         AdManager.loadDefault(AdManager.INSTANCE, "mytool_result", null, null, null, 14);

@@ -24,7 +24,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 ConnectSateActivity it = (ConnectSateActivity) this.target;
                 int i = ConnectSateActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it, "this$0");
-                it.v.b();
+                it.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 

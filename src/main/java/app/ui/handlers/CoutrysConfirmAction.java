@@ -3,7 +3,7 @@ package app.ui.handlers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import state.SharedState;
+import app.tools.ToolDataManager;
 
 import com.my.tools.ui.CoutrysActivity;
 
@@ -21,11 +21,10 @@ public final class CoutrysConfirmAction extends Lambda implements Function0 {
     @Override public Object invoke() {
         CoutrysActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        SharedState state = SharedState.INSTANCE;
         // Publishes the selected country to shared state before the screen closes.
-        SharedState.currentCountry.j(activity.selectedCountry);
+        ToolDataManager.toolsChanges.notifyChanged(activity.selectedCountry);
         // Cleared before onBackPressed runs, so the exit sees no pending change.
-        activity.pendingChange = false;
+        activity.showAd = false;
         activity.onBackPressed();
         return Unit.INSTANCE;
     }

@@ -22,7 +22,6 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         Dialog dialog = this.dialog;
         Function0 block = this.block;
-        int i = MainActivity.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         Intrinsics.checkNotNullParameter(block, "$blcok");
         // Dismisses first, then runs block. If block throws, the dialog is already closed.

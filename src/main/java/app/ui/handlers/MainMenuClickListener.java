@@ -34,7 +34,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MainActivity it = this.activity;
-                int i = MainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 BaseFragment current = it.currentFragment;
                 Intent intent = new Intent(it, RulerActivity.class);
@@ -55,7 +54,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
             default: {
                 MainActivity activity = this.activity;
-                int i2 = MainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The contact entry sits inside this popup, so the popup is closed before leaving,
                 // if it was ever built.

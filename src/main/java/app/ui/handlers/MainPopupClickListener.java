@@ -12,7 +12,7 @@ import app.binding.MainBinding;
 import app.binding.MenuBinding;
 
 import popup.PopupHelper;
-import units.Sizes;
+import util.DisplayUnits;
 import androidx.viewbinding.ViewBinding;
 
 import com.my.tools.ui.MainActivity;
@@ -37,7 +37,6 @@ public final class MainPopupClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MainActivity it = this.activity;
-                int i = MainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 // Nothing happens while the activity reports itself blocked.
                 if (!it.isBlocked()) {
@@ -47,14 +46,14 @@ public final class MainPopupClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(menuBinding, "inflate(layoutInflater)");
                         // Each menu entry gets kind 1 of its listener: contact sends mail, privacy
                         // opens PriActivity.
-                        menuBinding.contactText.setOnClickListener(new MainMenuClickListener(it, 1));
-                        menuBinding.privacyText.setOnClickListener(new MainPopupClickListener(it, 1));
+                        menuBinding.tvContact.setOnClickListener(new MainMenuClickListener(it, 1));
+                        menuBinding.tvPrivocy.setOnClickListener(new MainPopupClickListener(it, 1));
                         PopupHelper popupHelper = new PopupHelper(it, null);
                         // Fixed width of 134 dp. Height -2 is WRAP_CONTENT, which is not 0, so the
                         // fixed-size branch below is taken.
-                        popupHelper.width = Sizes.dp(134);
+                        popupHelper.width = (int) DisplayUnits.toPx(134);
                         popupHelper.height = -2;
-                        LinearLayout linearLayout = menuBinding.rootLayout2;
+                        LinearLayout linearLayout = menuBinding.menuLayout;
                         popupHelper.layoutId = -1;
                         popupHelper.outsideTouchable = true;
                         if (linearLayout != null) {
@@ -105,7 +104,6 @@ public final class MainPopupClickListener implements View.OnClickListener {
 
             default: {
                 MainActivity activity = this.activity;
-                int i2 = MainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes the popup before opening the privacy page so it does not stay over the
                 // activity.

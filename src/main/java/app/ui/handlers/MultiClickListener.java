@@ -40,7 +40,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BMICalculatorActivity it = (BMICalculatorActivity) this.target;
                 int i = BMICalculatorActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it, "this$0");
-                it.v.b();
+                it.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 
@@ -54,7 +54,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 2: {
                 Dialog dialog = (Dialog) this.target;
-                int i = MainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;
@@ -107,10 +106,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 WorldTimeFragment fragment = (WorldTimeFragment) this.target;
                 int i = WorldTimeFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Starts the TimeZone screen through the fragment's launcher, with null passed as
-                // the second argument.
-                Intent intent = new Intent(fragment.b0(), TimeZoneActivity.class);
-                fragment.launcher.a(intent, null);
+                // Starts the TimeZone screen through the fragment's launcher.
+                Intent intent = new Intent(fragment.requireContext(), TimeZoneActivity.class);
+                fragment.launcher.launch(intent);
                 return;
             }
         }

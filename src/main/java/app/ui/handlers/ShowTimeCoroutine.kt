@@ -3,11 +3,14 @@ package app.ui.handlers
 import app.binding.ConStateBinding
 import app.tools.ToolDataManager
 
-import com.github.shadowsocks.bg.a_2
+import com.github.shadowsocks.bg.BaseService
 
 import com.my.tools.ui.ConnectSateActivity
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 import java.util.Date
 import java.util.Locale
@@ -29,8 +32,12 @@ suspend fun showTimeCoroutine(startConnectTime:Long,activity: ConnectSateActivit
         // The state is checked only after a tick, so the time is always shown at least once.
         delay(500)
 
-        if (ToolDataManager.serviceState != a_2.Connected){
+        if (ToolDataManager.serviceState != BaseService.State.Connected){
             break
         }
     }
 }
+
+/** Starts showTimeCoroutine in the activity's lifecycle scope (for the Java caller). */
+fun launchShowTime(startConnectTime: Long, activity: ConnectSateActivity): Job =
+    activity.lifecycleScope.launch { showTimeCoroutine(startConnectTime, activity) }

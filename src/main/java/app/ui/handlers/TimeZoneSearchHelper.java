@@ -4,9 +4,8 @@ import androidx.lifecycle.Observer;
 
 import app.binding.TimeZoneBinding;
 
-import indexing.IndexErrors;
-import lists.Lists;
-import logging.Logger;
+import kotlin.collections.CollectionsKt;
+import util.Logger;
 import androidx.viewbinding.ViewBinding;
 
 import com.my.tools.ui.TimeZoneActivity;
@@ -41,20 +40,20 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
         int index = 0;
 
         int index2 = 0;
-        // Later matches overwrite earlier ones, so the last city starting with str wins. An empty
-        // city name throws at charAt(0).
-        for (TimeZoneEntity it : this$0.allZones) {
+        // The first city starting with str wins. An empty city name throws at charAt(0).
+        for (TimeZoneEntity it : this$0.mAdapter.getData()) {
 
             int index3 = index2 + 1;
 
             // Guards the counter against int wraparound past Integer.MAX_VALUE elements.
             if (index2 < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
             if (Intrinsics.areEqual(str, String.valueOf(((TimeZoneEntity) it).getCityName().charAt(0)))) {
                 index = index2;
+                break;
             }
 
             index2 = index3;
@@ -64,7 +63,7 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
 
         Intrinsics.checkNotNull(binding);
 
-        ((TimeZoneBinding) binding).recyclerView.f0(index);
+        ((TimeZoneBinding) binding).recyclerView.scrollToPosition(index);
     }
 
     @Override public void onChanged(Object obj) {
@@ -77,11 +76,11 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
 
         ArrayList allZones = this$0.allZones;
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        // Appends rather than replaces, so every emission adds its sorted list to what is already
-        // in allZones.
-        allZones.addAll(Lists.sortedWith(list, new TimeZoneComparator<>()));
+        // Each emission is the whole table, so it replaces what allZones held.
+        allZones.clear();
+        allZones.addAll(CollectionsKt.sortedWith(list, new TimeZoneComparator<>()));
 
-        TimeZoneActivity.CityAdapter cityAdapter = this$0.cityAdapter;
+        TimeZoneActivity.CityAdapter cityAdapter = this$0.mAdapter;
 
         if (cityAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -89,23 +88,23 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
         }
 
         Collection collection = this$0.allZones;
-        List<TimeZoneEntity> list2 = cityAdapter.e;
+        List<TimeZoneEntity> list2 = cityAdapter.getData();
 
         // If the adapter list is allZones itself, it is copied first, because clearing it would
         // also empty the source.
         if (collection != list2) {
             list2.clear();
             if (!(collection == null || collection.isEmpty())) {
-                cityAdapter.e.addAll(collection);
+                cityAdapter.getData().addAll(collection);
             }
         } else if (!(collection == null || collection.isEmpty())) {
             ArrayList mutableList = new ArrayList<>(collection);
-            cityAdapter.e.clear();
-            cityAdapter.e.addAll(mutableList);
+            cityAdapter.getData().clear();
+            cityAdapter.getData().addAll(mutableList);
         } else {
-            cityAdapter.e.clear();
+            cityAdapter.getData().clear();
         }
-        cityAdapter.a_5.b();
+        cityAdapter.notifyDataSetChanged();
 
         Logger.INSTANCE.debug("allTimeZoneList---" + this$0.allZones.size());
     }

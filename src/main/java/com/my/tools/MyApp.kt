@@ -8,13 +8,13 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.room.Room
 import com.google.android.gms.ads.AdActivity
+import com.google.firebase.FirebaseApp
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.my.tools.ui.MainActivity
 import com.my.tools.ui.StartActivity
-import com.my.tools.ui.fragment.VpnFragment
+import app.fragments.VpnFragment
 import com.my.tools.worldtime.db.WorldTimeDatabase
 import core.AppContainer
 import core.ConfigureIntent
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import util.Logger
 import preference.DataStore
 import repository.WorldTimeRepository
 import timber.log.Timber
@@ -41,21 +41,12 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
     private var job: Job? = null
     private val appContainer = AppContainer
     private val scope = CoroutineScope(SupervisorJob())
-    private val worldTimeDatabase by lazy {
-        // Reuses the database stored in WorldTimeDatabase.INSTANCE; otherwise it builds one and
-        // stores it there.
-        WorldTimeDatabase.INSTANCE ?: synchronized(WorldTimeDatabase) {
-            val database = Room.databaseBuilder(applicationContext, WorldTimeDatabase::class.java, "world_time_database")
-                .addCallback(WorldTimeDatabase.DatabaseCallback(scope, this))
-                .build()
-            WorldTimeDatabase.INSTANCE = database
-            database
-        }
-    }
-    private val worldTimeRepository by lazy { WorldTimeRepository(worldTimeDatabase.worldTimeDao()) }
+    private val worldTimeDatabase by lazy { WorldTimeDatabase.getDatabase(this, scope) }
+    val worldTimeRepository by lazy { WorldTimeRepository(worldTimeDatabase.worldTimeDao()) }
     override fun onCreate() {
         super.onCreate()
         instance = this
+        FirebaseApp.initializeApp(this)
         isColdStart = false
         appContainer.app = this
         appContainer.configureIntent = ConfigureIntent(StartActivity::class)
@@ -84,7 +75,7 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
                     }
                 }
             } catch (e: IOException) {
-                Timber.k(e)
+                Timber.w(e)
             }
             // The timestamp is saved even if the copy threw IOException, so the copy is retried
             // only after the next update.
@@ -110,13 +101,13 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
 
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        LogUtil.log("Lifecycle----create----${activity::class.simpleName}--$startedActivityCount")
+        Logger.log("Lifecycle----create----${activity::class.simpleName}--$startedActivityCount")
         activities.add(activity)
 
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        LogUtil.log("Lifecycle----destroyed----${activity::class.simpleName}--$startedActivityCount")
+        Logger.log("Lifecycle----destroyed----${activity::class.simpleName}--$startedActivityCount")
         activities.remove(activity)
         // When the last activity is destroyed with none started, the background timer is dropped
         // so it cannot set isHotStartApp later.
@@ -128,14 +119,14 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
     }
 
     override fun onActivityPaused(activity: Activity) {
-        LogUtil.log("Lifecycle----pause----${activity::class.simpleName}--$startedActivityCount")
+        Logger.log("Lifecycle----pause----${activity::class.simpleName}--$startedActivityCount")
         if (activity is AdActivity) {
             MyApp.isAdShowing = false
         }
     }
 
     override fun onActivityResumed(activity: Activity) {
-        LogUtil.log("Lifecycle----resume----${activity::class.simpleName}--$startedActivityCount")
+        Logger.log("Lifecycle----resume----${activity::class.simpleName}--$startedActivityCount")
         if (activity is AdActivity) {
             MyApp.isAdShowing = true
         }
@@ -150,13 +141,13 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
      */
     override fun onActivityStarted(activity: Activity) {
         startedActivityCount++
-        LogUtil.log("Lifecycle----started----${activity::class.simpleName}--$startedActivityCount")
+        Logger.log("Lifecycle----started----${activity::class.simpleName}--$startedActivityCount")
         job?.cancel()
         // After at least DELAY in the background, the first started activity sends the user
         // through StartActivity once.
         if (isHotStartApp) {
             isHotStartApp = false
-            LogUtil.log("hot start app ")
+            Logger.log("hot start app ")
             if (activity !is StartActivity) {
                 activity.startActivity(Intent(activity, StartActivity::class.java))
             }
@@ -166,7 +157,7 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
 
     override fun onActivityStopped(activity: Activity) {
         startedActivityCount--
-        LogUtil.log("Lifecycle----stopped----${activity::class.simpleName}--$startedActivityCount")
+        Logger.log("Lifecycle----stopped----${activity::class.simpleName}--$startedActivityCount")
         // One started activity is still left; if the one just stopped is an ad, it is finished.
         if (startedActivityCount == 1) {
             if (activity is AdActivity) {
@@ -174,9 +165,9 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
             }
         }
         if (startedActivityCount == 0) {
-            LogUtil.log("HoT---..go to back.")
+            Logger.log("HoT---..go to back.")
             // Going to the background cancels an active connect job and pushes its last
-            // connectionState to the view model and ToolDataManager right away.
+            // connectionState to the activity and ToolDataManager right away.
             if (activity is MainActivity && activity.currentFragment is VpnFragment) {
                 with(activity.currentFragment as VpnFragment) {
 
@@ -184,14 +175,14 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
                         if (isActive) {
                             cancel()
                             connectionState?.run {
-                                viewModel.connectionState = this
+                                mainActivity.state = this
                                 ToolDataManager.serviceState = this
                                 // Only ordinals 2 and 4 update the view; other states leave it as
                                 // it is.
-                                when (viewModel.connectionState.ordinal) {
+                                when (mainActivity.state.ordinal) {
                                     2 -> {
                                         showConnectedView()
-                                        ToolDataManager.defaultTool = ToolDataManager.randomIndex
+                                        ToolDataManager.defaultTool = ToolDataManager.currentTool
 
                                     }
                                     4 -> {
@@ -219,7 +210,7 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
                 // only if nothing came back to the foreground.
                 if (startedActivityCount == 0) {
                     isHotStartApp = true
-                    LogUtil.log("HoT---..go to back...after 3s--isHotStartApp=$isHotStartApp")
+                    Logger.log("HoT---..go to back...after 3s--isHotStartApp=$isHotStartApp")
 
                     var flagBack = false
                     if (activity is StartActivity) {
@@ -230,7 +221,7 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
                     // Only a StartActivity or AdActivity that was the last one stopped is
                     // finished.
                     if (flagBack) {
-                        LogUtil.log("HoT---.go to back..MainActivity or AdActivity---finished....")
+                        Logger.log("HoT---.go to back..MainActivity or AdActivity---finished....")
                         activity.finish()
                     }
                 }
@@ -239,10 +230,10 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
     }
 
     companion object {
-        lateinit var instance: Application
-        var startedActivityCount = 0
+        lateinit var instance: MyApp
+        @JvmField var startedActivityCount = 0
         var isHotStartApp = false
-        var isAdShowing = false
+        @JvmField var isAdShowing = false
         var isColdStart = false
         val activities = ArrayList<Activity>()
         /**

@@ -12,7 +12,7 @@ data class ToolVBean(
     var mytools: Int = 0
 ) {
 
-    fun getCountryFlags(): Int {
+    val countryFlags: Int get() {
         val context = MyApp.instance.applicationContext
         return try {
             // Looks up "tool_vf" plus mytoolcon lowercased with spaces removed: "Super Fast
@@ -32,7 +32,7 @@ data class ToolVBean(
         }
     }
 
-    fun getAllName(): String {
+    val allName: String get() {
         // The default mytoolcon is shown alone; any other value becomes "con - ci", e.g. "A" and
         // "B" give "A - B".
         if (mytoolcon == "Super Fast Server") {
@@ -41,11 +41,11 @@ data class ToolVBean(
         return "$mytoolcon - $mytoolci"
     }
 
-    fun getToolConName(): String {
+    val toolConName: String get() {
         return mytoolcon
     }
 
-    fun getToolVCiName(): String {
+    val toolVCiName: String get() {
         return mytoolci
     }
 

@@ -7,7 +7,7 @@ import base.BaseActivity;
 
 import app.binding.BmiCalculatorBinding;
 
-import callbacks.BmiItemClickListener;
+import callbacks.NoOpCallbacks;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.my.tools.entrys.BMIBean;
@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import t2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.tools.ToolDataManager;
 
-import utils.LogUtils;
+import util.Logger;
 
 public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBinding> {
 
@@ -36,9 +36,9 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
     public float weight;
     public float height;
 
-    public final class BmiAdapter extends c_2 {
+    public final class BmiAdapter extends BaseQuickAdapter {
         @Override
-        public void j(BaseViewHolder baseViewHolder, Object obj) {
+        public void convert(BaseViewHolder baseViewHolder, Object obj) {
             BaseViewHolder holder = baseViewHolder;
             BMIBean bean = (BMIBean) obj;
             Intrinsics.checkNotNullParameter(bean, "item");
@@ -118,11 +118,11 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
         bmiCalculatorBinding.ivBack.setOnClickListener(new MultiClickListener(this));
         BmiCalculatorBinding bmiCalculatorBinding2 = (BmiCalculatorBinding) this.binding;
         Intrinsics.checkNotNull(bmiCalculatorBinding2);
-        bmiCalculatorBinding2.recyclerView.setAdapter(adapter);
+        bmiCalculatorBinding2.recy.setAdapter(adapter);
         BmiCalculatorBinding bmiCalculatorBinding3 = (BmiCalculatorBinding) this.binding;
         Intrinsics.checkNotNull(bmiCalculatorBinding3);
-        bmiCalculatorBinding3.recyclerView.g(new EmptyItemDecoration());
-        adapter.f = BmiItemClickListener.INSTANCE;
+        bmiCalculatorBinding3.recy.addItemDecoration(new EmptyItemDecoration());
+        adapter.setOnItemClickListener(NoOpCallbacks.INSTANCE);
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
         sb.append(this.height);
         sb.append("  bmi =");
         sb.append(parseFloat);
-        LogUtils.INSTANCE.log(sb.toString());
+        Logger.INSTANCE.log(sb.toString());
     }
 
 }

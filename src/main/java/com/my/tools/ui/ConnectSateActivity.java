@@ -12,20 +12,20 @@ import com.mytool.easytime.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import gb.h1_2;
+import kotlinx.coroutines.Job;
 
 import app.ui.handlers.ConnectBindCallback;
 import app.ui.handlers.ConnectClickListener;
-import app.ui.handlers.ShowTimeCoroutine;
+import app.ui.handlers.ShowTimeCoroutineKt;
 
 import java.util.Date;
 
 import app.tools.ToolDataManager;
 
-import utils.MmkvUtils;
+import util.Prefs;
 
 public final class ConnectSateActivity extends BaseActivity<ConStateBinding> {
-    public h1_2 connectJob = null;
+    public Job connectJob = null;
     public boolean adShown = false;
     public CachedAd pendingTask;
     public static final int DEFAULT_FLAG = 0;
@@ -44,26 +44,26 @@ public final class ConnectSateActivity extends BaseActivity<ConStateBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        MmkvUtils mmkvUtils = MmkvUtils.INSTANCE;
+        Prefs mmkvUtils = Prefs.INSTANCE;
         // The stored connect time defaults to the current time when "mytool_conn_time" holds
         // nothing.
-        long longValue = ((Number) MmkvUtils.get("mytool_conn_time", (long) new Date().getTime())).longValue();
-        h1_2 job = this.connectJob;
+        long longValue = ((Number) Prefs.get("mytool_conn_time", (long) new Date().getTime())).longValue();
+        Job job = this.connectJob;
         // connectJob is replaced on every resume; the previous one goes through b(null) first.
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
-        this.connectJob = r.a_2.c(e.e_2.g(this), null, 0, new ShowTimeCoroutine(longValue, this, null), 3, null);
+        this.connectJob = ShowTimeCoroutineKt.launchShowTime(longValue, this);
         // Once adShown is true, later resumes skip loading the "mytool_result" placement.
         if (!this.adShown) {
-            AdManager.loadWithDefaults(AdManager.INSTANCE, "mytool_result", null, null, new ConnectBindCallback(this), 6);
+            AdManager.loadDefault(AdManager.INSTANCE, "mytool_result", null, null, new ConnectBindCallback(this), 6);
         }
     }
 
     @Override
     public void loadContent() {
         // Every state other than Connected shows the disconnected texts and image.
-        if (ToolDataManager.serviceState == com.github.shadowsocks.bg.a_2.Connected) {
+        if (ToolDataManager.serviceState == com.github.shadowsocks.bg.BaseService.State.Connected) {
             ConStateBinding bindView = this.binding;
             Intrinsics.checkNotNull(bindView);
             bindView.tvTitle.setText("Connect Success");
@@ -89,9 +89,9 @@ public final class ConnectSateActivity extends BaseActivity<ConStateBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        h1_2 job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
-            h1_2.a_2.a(job, null, 1, null);
+            job.cancel(null);
         }
         CachedAd nativeAd = this.pendingTask;
         if (nativeAd != null) {
@@ -102,11 +102,11 @@ public final class ConnectSateActivity extends BaseActivity<ConStateBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        h1_2 job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
             // The job is passed to h1_2.a_2.a but the field keeps it, so the next onResume hands
             // it to b(null) again.
-            h1_2.a_2.a(job, null, 1, null);
+            job.cancel(null);
         }
     }
 }

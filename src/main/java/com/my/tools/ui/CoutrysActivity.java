@@ -26,7 +26,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import t2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.tools.ToolDataManager;
 
@@ -44,9 +44,9 @@ public final class CoutrysActivity extends BaseActivity<ServersBinding> {
     public CoutrysActivity.CountryAdapter adapter = new CoutrysActivity.CountryAdapter(countries);
     public boolean showAd = true;
 
-    public final class CountryAdapter extends c_2 {
+    public final class CountryAdapter extends BaseQuickAdapter {
         @Override
-        public void j(BaseViewHolder baseViewHolder, Object obj) {
+        public void convert(BaseViewHolder baseViewHolder, Object obj) {
             BaseViewHolder holder = baseViewHolder;
             ToolVBean countryBean = (ToolVBean) obj;
             int backgroundRes = R.drawable.shap_bg_item_list;
@@ -81,16 +81,16 @@ public final class CoutrysActivity extends BaseActivity<ServersBinding> {
         serversBinding2.recy.setAdapter(adapter);
         ServersBinding serversBinding3 = (ServersBinding) this.binding;
         Intrinsics.checkNotNull(serversBinding3);
-        serversBinding3.recy.g(new EmptyRulerDecoration());
-        adapter.f = new DispatchCallback(this);
+        serversBinding3.recy.addItemDecoration(new EmptyRulerDecoration());
+        adapter.setOnItemClickListener(new DispatchCallback(this));
     }
 
 
     @Override
     public void initData() {
-        // A placeholder with null and zero fields heads the list before ToolDataManager's tools;
+        // A default ToolVBean ("Super Fast Server") heads the list before ToolDataManager's tools;
         // initData() only appends.
-        countries.add(new ToolVBean(null, null, null, 0, null, null, 0, 127, null));
+        countries.add(new ToolVBean());
         countries.addAll(ToolDataManager.INSTANCE.getAllTools());
     }
 
@@ -110,7 +110,7 @@ public final class CoutrysActivity extends BaseActivity<ServersBinding> {
     @Override
     public void loadContent() {
         // Preloads the same "mytoolc" placement that onBackPressed() shows.
-        AdManager.loadWithDefaults(AdManager.INSTANCE, "mytoolc", null, null, null, 14);
+        AdManager.loadDefault(AdManager.INSTANCE, "mytoolc", null, null, null, 14);
     }
 
     // Closes this screen when invoked.

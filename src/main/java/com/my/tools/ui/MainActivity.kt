@@ -13,7 +13,7 @@ import base.BaseFragment
 import app.callbacks.DispatchCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.github.shadowsocks.bg.a_2
+import com.github.shadowsocks.bg.BaseService
 import com.mytool.easytime.R
 import app.tools.ToolDataManager
 import app.binding.MainBinding
@@ -21,9 +21,9 @@ import app.fragments.BmiFragment
 import app.fragments.CompassFragment
 import app.fragments.PlaceholderFragment
 import app.fragments.ToolFragment
-import fragment.VpnFragment
+import app.fragments.VpnFragment
 import app.fragments.WorldTimeFragment
-import helper.ClockHelper
+import popup.PopupHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
 import app.ui.handlers.DialogButtonListener
 import app.ui.handlers.MainMenuClickListener
 import app.ui.handlers.MainPopupClickListener
-import preload.Preloader
-import util.LogUtil
-import util.PrefsUtil
+import ad.cache.AdManager
+import util.Logger
+import util.Prefs
 import java.util.Date
 
 class MainActivity : BaseActivity<MainBinding>() {
@@ -47,7 +47,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     private var dialog: Dialog? = null
     private var fetchJob: Job? = null
 
-    private var clockHelper: ClockHelper? = null
+    @JvmField var clockHelper: PopupHelper? = null
     private var worldClockFragment: WorldTimeFragment? = null
     private var compassFragment: CompassFragment? = null
     private var vpnFragment: VpnFragment? = null
@@ -57,9 +57,9 @@ class MainActivity : BaseActivity<MainBinding>() {
 
 
     // 当前显示的 Fragment
-    private var currentFragment: BaseFragment<*>? = null
-    private val tabs = arrayListOf("World Clock", "Compass", "BMI", "VPN", "Ruler", "Protractor")
-    private val adapter = TabAdapter(tabs)
+    @JvmField var currentFragment: BaseFragment<*>? = null
+    @JvmField val tabs = arrayListOf("World Clock", "Compass", "BMI", "VPN", "Ruler", "Protractor")
+    @JvmField val adapter = TabAdapter(tabs)
     private var currentTab = tabs[0]
 
     override fun setupViews() {
@@ -110,36 +110,36 @@ class MainActivity : BaseActivity<MainBinding>() {
     /**
      * Connection callbacks act only while the VPN fragment is the one shown.
      */
-    override fun onConnected(service: a_2?, state: String?, connectSuccess: Boolean) {
+    override fun onConnected(service: BaseService.State?, state: String?, connectSuccess: Boolean) {
         if (currentFragment is VpnFragment) {
             (currentFragment as VpnFragment).run {
-                ToolDataManager.randomIndex = ToolDataManager.defaultTool
-                ToolDataManager.selectedTool = ToolDataManager.randomIndex
+                ToolDataManager.currentTool = ToolDataManager.defaultTool
+                ToolDataManager.selectedTool = ToolDataManager.currentTool
                 // The connection time is stored only on a successful connect.
-                if (connectSuccess) PrefsUtil.put("mytool_conn_time", Date().time)
+                if (connectSuccess) Prefs.put("mytool_conn_time", Date().time)
                 showConnectedView()
                 if (connectSuccess) openConnectState() else loadSelectedServer()
             }
         }
     }
 
-    override fun onConnecting(service: a_2?, state: String?, connectSuccess: Boolean) {
+    override fun onConnecting(service: BaseService.State?, state: String?, connectSuccess: Boolean) {
         if (currentFragment is VpnFragment) {
             (currentFragment as VpnFragment).run { binding!!.conState.text = "Connecting..." }
         }
     }
 
-    override fun onStopped(service: a_2?, state: String?, connectSuccess: Boolean) {
+    override fun onStopped(service: BaseService.State?, state: String?, connectSuccess: Boolean) {
         if (currentFragment is VpnFragment) {
             (currentFragment as VpnFragment).run { binding!!.conState.text = "Disconnected" }
         }
     }
 
-    override fun onReset(service: a_2?, state: String?, connectSuccess: Boolean) {
+    override fun onReset(service: BaseService.State?, state: String?, connectSuccess: Boolean) {
         if (currentFragment is VpnFragment) {
             (currentFragment as VpnFragment).run {
                 // Reset clears randomIndex before the fragment refreshes its server info.
-                ToolDataManager.randomIndex = null
+                ToolDataManager.currentTool = null
                 showDisconnectView()
                 refreshServerInfo()
                 if (connectSuccess) openConnectState()
@@ -147,7 +147,7 @@ class MainActivity : BaseActivity<MainBinding>() {
         }
     }
 
-    override fun onDisconnecting(service: a_2?, state: String?, connectSuccess: Boolean) {
+    override fun onDisconnecting(service: BaseService.State?, state: String?, connectSuccess: Boolean) {
         if (currentFragment is VpnFragment) {
             (currentFragment as VpnFragment).run { binding!!.conState.text = "Disconnecting..." }
         }
@@ -204,7 +204,7 @@ class MainActivity : BaseActivity<MainBinding>() {
                     // is not in tabs.
                     currentFragment!!.onStop()
                     val fragment = vpnFragment
-                    if (fragment != null) fragment.requestConn()
+                    if (fragment != null) fragment.onToggleClick()
                 }
             }
             // The dialog is full screen (-1 is MATCH_PARENT) with a transparent background.
@@ -303,7 +303,7 @@ class MainActivity : BaseActivity<MainBinding>() {
 
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
         super.onConfigurationChanged(newConfig)
-        LogUtil.log("onConfigurationChanged---" + newConfig.orientation)
+        Logger.log("onConfigurationChanged---" + newConfig.orientation)
     }
 
     override fun onDestroy() {
@@ -321,7 +321,7 @@ class MainActivity : BaseActivity<MainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Preloader.load("mytoolb")
+        AdManager.loadDefault(AdManager.INSTANCE, "mytoolb", null, null, null, 14)
         // onStop is called directly on the shown fragment on every resume.
         currentFragment?.onStop()
     }

@@ -16,12 +16,12 @@ import app.binding.StartBinding
 import app.ui.handlers.AdCloseCallback
 import http.MTHttp
 import http.ReferrerListener
-import json.JsonConverter
+import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logger.Logger
-import logging.AppLog
+import util.Logger
+
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -65,7 +65,7 @@ class StartActivity : BaseActivity<StartBinding>() {
             MTHttp.oaid = userAgent
         }
         MTHttp.referrerClient = InstallReferrerClient.newBuilder(this).build()
-        AppLog.info("referrer---load---start---")
+        Logger.log("referrer---load---start---")
         // The success callback is handed to the listener, and the report it sends always passes a
         // null price.
         MTHttp.referrerClient.startConnection(ReferrerListener(success))
@@ -73,8 +73,7 @@ class StartActivity : BaseActivity<StartBinding>() {
 
     private fun initRemoteConfig() {
         FirebaseApp.getInstance().also {
-            it.a()
-            mRemoteConfig = it.d.get(RemoteConfigService::class.java).get()
+            mRemoteConfig = it.get(RemoteConfigService::class.java).get()
         }
         val mContext = mRemoteConfig.context
         val defaultMap = HashMap<String, String>()
@@ -132,7 +131,7 @@ class StartActivity : BaseActivity<StartBinding>() {
             )
             bean
         } catch (e: JSONException) {
-            Logger.d(null)
+            Logger.debug(null)
             null
         }
         sourceJson?.let {
@@ -146,11 +145,11 @@ class StartActivity : BaseActivity<StartBinding>() {
     }
 
 
-    private fun startJob(configSuccess: Boolean) {
+    fun startJob(configSuccess: Boolean) {
         adJob?.cancel()
         // Progress takes 100 steps. At 20 ms that is about 2 s, at 100 ms about 10 s, and at 8 ms
         // about 0.8 s.
-        var delayMs: Long = if (AdManager.isLimited()) 20L else 100L
+        var delayMs: Long = if (AdManager.INSTANCE.isLimited()) 20L else 100L
         if (configSuccess) {
             delayMs = 8L
         }
@@ -164,51 +163,51 @@ class StartActivity : BaseActivity<StartBinding>() {
             }
             if (progress != 100) return@launch
             delay(30L)
-            AppLog.verbose("showAD.......")
-            AdManager.show("mytoola", this@StartActivity,
-                AdCloseCallback(this@StartActivity))
+            Logger.log("showAD.......")
+            AdManager.INSTANCE.show("mytoola", this@StartActivity,
+                AdCloseCallback(this@StartActivity) as (Boolean) -> Unit)
         }
     }
 
     fun loadConfigs(from: String) {
         val adsJson = mRemoteConfig.getString("MyTools_ad_configs")
-        AppLog.info("ADS----$from---json=$adsJson")
+        Logger.log("ADS----$from---json=$adsJson")
         val oldJson = mRemoteConfig.getString("mytools")
-        AppLog.info("SERVER----$from----json=$oldJson")
+        Logger.log("SERVER----$from----json=$oldJson")
         val smartJson = mRemoteConfig.getString("mytoolsm")
-        AppLog.info("SMART----$from----json=$smartJson")
+        Logger.log("SMART----$from----json=$smartJson")
 
         val adBean: ToolVAdBaseBean? = if (adsJson.isEmpty()) null else try {
-            JsonConverter().fromJson(adsJson, ToolVAdBaseBean::class.java)
+            Gson().fromJson(adsJson, ToolVAdBaseBean::class.java)
         } catch (e: Exception) {
             null
         }
-        AppLog.debug("ADS---toBean=$adBean")
+        Logger.log("ADS---toBean=$adBean")
         AdManager.baseBean = adBean
         val oldBean: ToolVListBean? = if (oldJson.isEmpty()) null else try {
-            JsonConverter().fromJson(oldJson, ToolVListBean::class.java)
+            Gson().fromJson(oldJson, ToolVListBean::class.java)
         } catch (e: Exception) {
             null
         }
-        AppLog.debug("SERVERS---toBean=$oldBean")
+        Logger.log("SERVERS---toBean=$oldBean")
         ToolDataManager.toolList = oldBean
         val smartBean: ToolVSmartBean? = if (smartJson.isEmpty()) null else try {
-            JsonConverter().fromJson(smartJson, ToolVSmartBean::class.java)
+            Gson().fromJson(smartJson, ToolVSmartBean::class.java)
         } catch (e: Exception) {
             null
         }
-        AppLog.debug("SMART---toBean=$smartBean")
+        Logger.log("SMART---toBean=$smartBean")
         ToolDataManager.smartList = smartBean
         ToolDataManager.lastSmartTime = mRemoteConfig.getLong("MyToolGuide")
         ToolDataManager.lastRunTime = mRemoteConfig.getLong("MyToolShowGuide")
     }
 
-    private fun loadAds() {
+    fun loadAds() {
         // The failure count restarts on every resume. The second failure ends the retry loop.
         retryCount = 0
-        AdManager.load("mytool_home")
-        AdManager.load("mytool_result")
-        AdManager.load("mytoolb")
+        AdManager.loadDefault(AdManager.INSTANCE, "mytool_home", null, null, null, 14)
+        AdManager.loadDefault(AdManager.INSTANCE, "mytool_result", null, null, null, 14)
+        AdManager.loadDefault(AdManager.INSTANCE, "mytoolb", null, null, null, 14)
         stopRequested = false
         adLoadJob?.cancel()
         adLoadJob = lifecycleScope.launch {
@@ -217,10 +216,10 @@ class StartActivity : BaseActivity<StartBinding>() {
             if (stopRequested) return@launch
             delay(100L)
             while (true) {
-                AdManager.load(
-                    key = "mytoola",
-                    onAdLoaded = {},
-                    onAdFailed = {
+                AdManager.INSTANCE.loadWithConfigCheck(
+                    "mytoola",
+                    {},
+                    {
                         retryCount++
                         if (retryCount > 1) {
                             // This cancels the loop from inside its own callback. startJob(true)
@@ -230,7 +229,7 @@ class StartActivity : BaseActivity<StartBinding>() {
                             startJob(true)
                         }
                     },
-                    onConfigFailed = {
+                    {
                         stopRequested = true
                         adJob?.cancel()
                         startJob(true)

@@ -15,30 +15,29 @@ import com.my.tools.worldtime.datamodel.WorldTimeEntity
 import com.mytool.easytime.R
 import app.binding.TimeZoneBinding
 import app.ui.handlers.CityScrollListener
-import handlers.FinishCallback
 import handlers.LetterSelectListener
 import handlers.LetterTouchListener
 import app.ui.handlers.MultiClickListener
 import handlers.SearchTextWatcher
 import app.ui.handlers.TimeZoneSearchHelper
-import t2.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import viewmodel.CityViewModel
 
 class TimeZoneActivity : BaseActivity<TimeZoneBinding>() {
 
     companion object {
-        private const val ZERO: Int = 0
+        const val ZERO: Int = 0
     }
 
-    var selectedZone: TimeZoneEntity? = null
-    var selectedWorldTime: WorldTimeEntity? = null
+    @JvmField var timeZoneEntity: TimeZoneEntity? = null
+    @JvmField var worldTimeEntity: WorldTimeEntity? = null
     val viewModel: CityViewModel by viewModels {
         CityViewModel.Factory((application as MyApp).worldTimeRepository)
     }
 
     lateinit var mAdapter: CityAdapter
     lateinit var mAdapterAz: LetterIndexAdapter
-    var allZones = ArrayList<TimeZoneEntity>()
+    @JvmField var allZones = ArrayList<TimeZoneEntity>()
 
     /**
      * These 26 letters fill the quick-index column, in this order.
@@ -84,18 +83,18 @@ class TimeZoneActivity : BaseActivity<TimeZoneBinding>() {
         binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
         binding.clearText.setOnClickListener(MultiClickListener(this))
         // 右侧代表A-Z
-        binding.quickIndexBar.setListener(TimeZoneSearchHelper(this,  1))
+        binding.quickBar.setListener(TimeZoneSearchHelper(this,  1))
 
         mAdapter = CityAdapter(allZones)
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mAdapter.f = SwitchCallback(this)
-        binding.recyclerView.h(CityScrollListener(this))
+        mAdapter.setOnItemClickListener(SwitchCallback(this))
+        binding.recyclerView.addOnScrollListener(CityScrollListener(this))
 
         mAdapterAz = LetterIndexAdapter(letters)
-        binding.azRecyclerView.adapter = mAdapterAz
+        binding.recAz.adapter = mAdapterAz
         mAdapterAz.titleLayoutListener = LetterSelectListener(this)
-        mAdapterAz.f = NoOpCallbacks.INSTANCE
+        mAdapterAz.setOnItemClickListener(NoOpCallbacks.INSTANCE)
 
         viewModel.allTimeZone.observe(this, TimeZoneSearchHelper(this, 0))
     }
@@ -104,32 +103,32 @@ class TimeZoneActivity : BaseActivity<TimeZoneBinding>() {
      * Back shows the "mytoolc" ad and finishes through its callback instead of finishing directly.
      */
     override fun onBackPressed() {
-        AdManager.show("mytoolc", this, FinishCallback { finish() })
+        AdManager.INSTANCE.show("mytoolc", this) { finish() }
     }
 
     override fun onResume() {
         super.onResume()
         // The ad is requested on every resume so it can be ready before back is pressed.
-        AdManager.load("mytoolc")
+        AdManager.loadDefault(AdManager.INSTANCE, "mytoolc", null, null, null, 14)
     }
 
-    inner class CityAdapter(data: ArrayList<TimeZoneEntity>) : c_2<TimeZoneEntity, BaseViewHolder>(R.layout.item_time_zone, data) {
+    inner class CityAdapter(data: ArrayList<TimeZoneEntity>) : BaseQuickAdapter<TimeZoneEntity, BaseViewHolder>(R.layout.item_time_zone, data) {
 
-        override fun j(holder: BaseViewHolder, entity: TimeZoneEntity) {
+        override fun convert(holder: BaseViewHolder, entity: TimeZoneEntity) {
             val tvTag = holder.getView<TextView>(R.id.tv_item_tag)
 
             // The city name is shown with a leading space.
             holder.getView<TextView>(R.id.tv_item).text = " ${entity.cityName}"
             tvTag.text = entity.countryName
             // 找到当前item的索引
-            val position = if (e.isNotEmpty()) e.indexOf(entity) else -1
+            val position = if (data.isNotEmpty()) data.indexOf(entity) else -1
 
             // A letter header appears only on the first city whose first character differs from
             // the previous item. For example, "Berlin" after "Bangkok" hides the header, and
             // "Cairo" after "Berlin" shows "C". An empty cityName throws here.
             var tag: String? = entity.cityName.get(0).toString()
             if (position != 0) {
-                if (tag == l(position - 1).cityName.get(0).toString()) {
+                if (tag == getItem(position - 1).cityName.get(0).toString()) {
                     tag = null
                 }
             }
@@ -142,11 +141,11 @@ class TimeZoneActivity : BaseActivity<TimeZoneBinding>() {
         }
     }
 
-    inner class LetterIndexAdapter(data: ArrayList<String>) : c_2<String, BaseViewHolder>(R.layout.item_az, data) {
+    inner class LetterIndexAdapter(data: ArrayList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_az, data) {
 
         var titleLayoutListener: (String) -> Unit = {}
 
-        override fun j(holder: BaseViewHolder, item: String) {
+        override fun convert(holder: BaseViewHolder, item: String) {
             val tvName = holder.getView<TextView>(R.id.tv_name)
             tvName.text = item
             // Each letter row gets its own touch listener carrying that letter.

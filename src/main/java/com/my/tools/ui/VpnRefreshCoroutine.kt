@@ -1,6 +1,6 @@
 package com.my.tools.ui
 
-import fragment.VpnFragment
+import app.fragments.VpnFragment
 import kotlinx.coroutines.delay
 
 /**

@@ -111,5 +111,6 @@ public class QuickIndexBar extends View {
     }
 
     public interface LetterChangeListener {
+        void onIndexChanged(String letter);
     }
 }

@@ -1,16 +1,23 @@
 package com.my.tools.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import app.fragments.PlaceholderFragment;
+import app.fragments.ToolFragment;
 
 import com.my.tools.ui.ruler.CycleRulerView;
 import com.my.tools.ui.ruler.RulerView;
@@ -20,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ruler and Protractor: RulerActivity shows the view its type names; each answers a drag. */
+/**
+ * Ruler and Protractor: the main screen's tabs and RulerActivity show the view its type names;
+ * each answers a drag.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RulerTest {
 
@@ -67,5 +77,24 @@ public class RulerTest {
         // below the centre the needle stays on the upper half
         touch(protractor, MotionEvent.ACTION_MOVE, 540 + 100, centerY + 300);
         assertEquals(180, protractor.angle);
+    }
+
+    @Test
+    public void rulerAndProtractorTabsShowTheirViews() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab("Ruler");
+        shadowOf(Looper.getMainLooper()).idle();
+        RulerView ruler = ((ToolFragment) main.currentFragment).binding.rulerView;
+        assertTrue(ruler.isShown());
+        main.selectTab("Protractor");
+        shadowOf(Looper.getMainLooper()).idle();
+        CycleRulerView protractor = ((PlaceholderFragment) main.currentFragment).binding.protractor;
+        assertTrue(protractor.isShown());
+        assertFalse(ruler.isShown());
+        protractor.draw(new Canvas(Bitmap.createBitmap(protractor.getWidth(), protractor.getHeight(), Bitmap.Config.ARGB_8888)));
+        float centerX = protractor.getWidth() / 2f;
+        float centerY = protractor.getHeight() - protractor.centerOffset;
+        touch(protractor, MotionEvent.ACTION_DOWN, centerX - 50, centerY - 50);
+        assertEquals(45, protractor.angle);
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import bc.f_2
+import org.joda.time.DateTimeZone
 import com.mytool.easytime.R
 import com.my.tools.worldtime.datamodel.TimeZoneEntity
 import com.my.tools.worldtime.datamodel.WorldTimeEntity
@@ -44,7 +44,7 @@ abstract class WorldTimeDatabase : RoomDatabase(){
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     WorldTimeDatabase::class.java,
-                    "database name"
+                    "world_time_database"
                 )// wipes and rebuilds instead of migrating if no Migration object.
                     .fallbackToDestructiveMigration()
                     .addCallback(WorldTimeDatabaseCallback(scope, context))
@@ -73,7 +73,7 @@ abstract class WorldTimeDatabase : RoomDatabase(){
                     bufferReader.forEachLine {
                         list.add(it)
                     }
-                    val ownZone = f_2.e()
+                    val ownZone = DateTimeZone.getDefault()
                     for (line in list) {
                         // Split on quotes, index 3 is the country code and index 5 the zone id; a
                         // line with fewer than six fields throws and stops seeding. E.g. zone id
@@ -95,7 +95,7 @@ abstract class WorldTimeDatabase : RoomDatabase(){
                             )
                         )
                         // the zone matching the device's own zone is added to the shown list
-                        if (ownZone == f_2.c(quotArr[5])) {
+                        if (ownZone == DateTimeZone.forID(quotArr[5])) {
                             worldTimeDao.insertWorldTime(
                                 WorldTimeEntity(
                                     countryName = locale.displayCountry,
@@ -107,7 +107,7 @@ abstract class WorldTimeDatabase : RoomDatabase(){
                     }
                     // London is shown by default; it is skipped when the own zone equals London's
                     // so the loop's row isn't duplicated.
-                    if (ownZone != f_2.c("Europe/London")) {
+                    if (ownZone != DateTimeZone.forID("Europe/London")) {
                         worldTimeDao.insertWorldTime(
                             WorldTimeEntity(
                                 countryName = "United Kingdom",

@@ -2,18 +2,18 @@ package com.my.tools.worldtime.db;
 
 import android.content.Context;
 
-import app.callbacks.BaseDatabase;
-import app.callbacks.DatabaseConfiguration;
-import app.callbacks.SchemaOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import dbutil.DbUtils;
-import dbutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import migration.Migration;
-import migration.MigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import worldtime.WorldTimeDaoImpl;
 import worldtime.WorldTimeRepository;
@@ -35,70 +35,70 @@ public final class WorldTimeDatabase_Impl extends WorldTimeDatabase {
 	public volatile WorldTimeRepository worldTimeDao;
 
 	@Override
-	public SqlOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-		SchemaOpenHelper openHelper =
-				new SchemaOpenHelper(configuration, new SchemaOpenHelper.Delegate(1) {
+	public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+		RoomOpenHelper openHelper =
+				new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
 					@Override
-					public void createAllTables(SqlDatabase db) {
+					public void createAllTables(SupportSQLiteDatabase db) {
 						db.execSQL("CREATE TABLE IF NOT EXISTS `world_time_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `countryName` TEXT NOT NULL, `cityName` TEXT NOT NULL, `timeZone` TEXT NOT NULL)");
 						db.execSQL("CREATE TABLE IF NOT EXISTS `time_zone_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `countryName` TEXT NOT NULL, `cityName` TEXT NOT NULL, `searchName` TEXT NOT NULL, `timeZone` TEXT NOT NULL)");
 						// room_master_table row 42 stores the identity hash. It must stay equal to
-						// the first hash passed to SchemaOpenHelper below; if only one of them
+						// the first hash passed to RoomOpenHelper below; if only one of them
 						// changes, opening the database fails the identity check.
 						db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
 						db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0c78d539919452e566b850a6e5c6dd15')");
 					}
 
 					@Override
-					public void dropAllTables(SqlDatabase db) {
+					public void dropAllTables(SupportSQLiteDatabase db) {
 						db.execSQL("DROP TABLE IF EXISTS `world_time_table`");
 						db.execSQL("DROP TABLE IF EXISTS `time_zone_table`");
 						// Callbacks are only null-checked here. A null entry throws
 						// NullPointerException after both tables are already dropped.
-						List<BaseDatabase.Callback> _callbacks = WorldTimeDatabase_Impl.this.callbacks;
+						List<? extends RoomDatabase.Callback> _callbacks = WorldTimeDatabase_Impl.this.mCallbacks;
 						if (_callbacks != null) {
 							for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-								Objects.requireNonNull(WorldTimeDatabase_Impl.this.callbacks.get(_i));
+								Objects.requireNonNull(WorldTimeDatabase_Impl.this.mCallbacks.get(_i));
 							}
 						}
 					}
 
 					@Override
-					public void onCreate(SqlDatabase db) {
-						List<BaseDatabase.Callback> _callbacks = WorldTimeDatabase_Impl.this.callbacks;
+					public void onCreate(SupportSQLiteDatabase db) {
+						List<? extends RoomDatabase.Callback> _callbacks = WorldTimeDatabase_Impl.this.mCallbacks;
 						if (_callbacks != null) {
 							for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-								WorldTimeDatabase_Impl.this.callbacks.get(_i).onCreate(db);
+								WorldTimeDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
 							}
 						}
 					}
 
 					@Override
-					public void onOpen(SqlDatabase db) {
+					public void onOpen(SupportSQLiteDatabase db) {
 						// The handle is stored and invalidation tracking starts before any
 						// callback runs, so callbacks see a database that is already set up.
-						WorldTimeDatabase_Impl.this.database = db;
-						WorldTimeDatabase_Impl.this.initInvalidationTracker(db);
-						List<BaseDatabase.Callback> _callbacks = WorldTimeDatabase_Impl.this.callbacks;
+						WorldTimeDatabase_Impl.this.mDatabase = db;
+						WorldTimeDatabase_Impl.this.internalInitInvalidationTracker(db);
+						List<? extends RoomDatabase.Callback> _callbacks = WorldTimeDatabase_Impl.this.mCallbacks;
 						if (_callbacks != null) {
 							for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-								WorldTimeDatabase_Impl.this.callbacks.get(_i).onOpen(db);
+								WorldTimeDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
 							}
 						}
 					}
 
 					@Override
-					public void onPostMigrate(SqlDatabase db) {
+					public void onPostMigrate(SupportSQLiteDatabase db) {
 					}
 
 					@Override
-					public void onPreMigrate(SqlDatabase db) {
+					public void onPreMigrate(SupportSQLiteDatabase db) {
 						// This runs before any migration step touches the tables.
-						DbUtils.prepareForMigration(db);
+						DBUtil.dropFtsSyncTriggers(db);
 					}
 
 					@Override
-					public SchemaOpenHelper.ValidationResult onValidateSchema(SqlDatabase db) {
+					public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
 						// Column arguments are name, type, not-null, primary-key position, default
 						// and origin. Only id has primary-key position 1. Any difference from the
 						// file on disk fails validation.
@@ -114,7 +114,7 @@ public final class WorldTimeDatabase_Impl extends WorldTimeDatabase {
 						// Validation stops at the first table that differs, so time_zone_table is
 						// checked only when world_time_table matches.
 						if (!_infoWorldTimeTable.equals(_existingWorldTimeTable)) {
-							return new SchemaOpenHelper.ValidationResult(false, "world_time_table(com.my.tools.worldtime.datamodel.WorldTimeEntity).\n"
+							return new RoomOpenHelper.ValidationResult(false, "world_time_table(com.my.tools.worldtime.datamodel.WorldTimeEntity).\n"
 									+ " Expected:\n" + _infoWorldTimeTable + "\n"
 									+ " Found:\n" + _existingWorldTimeTable);
 						}
@@ -129,11 +129,11 @@ public final class WorldTimeDatabase_Impl extends WorldTimeDatabase {
 						TableInfo _infoTimeZoneTable = new TableInfo("time_zone_table", _columnsTimeZoneTable, _foreignKeysTimeZoneTable, _indicesTimeZoneTable);
 						TableInfo _existingTimeZoneTable = TableInfo.read(db, "time_zone_table");
 						if (!_infoTimeZoneTable.equals(_existingTimeZoneTable)) {
-							return new SchemaOpenHelper.ValidationResult(false, "time_zone_table(com.my.tools.worldtime.datamodel.TimeZoneEntity).\n"
+							return new RoomOpenHelper.ValidationResult(false, "time_zone_table(com.my.tools.worldtime.datamodel.TimeZoneEntity).\n"
 									+ " Expected:\n" + _infoTimeZoneTable + "\n"
 									+ " Found:\n" + _existingTimeZoneTable);
 						}
-						return new SchemaOpenHelper.ValidationResult(true, null);
+						return new RoomOpenHelper.ValidationResult(true, null);
 					}
 				}, "0c78d539919452e566b850a6e5c6dd15", "2f8166dc5202a3c4f586140dc09e763c");
 		// The context is checked only after the open helper is built. A null context throws before
@@ -143,17 +143,32 @@ public final class WorldTimeDatabase_Impl extends WorldTimeDatabase {
 		if (context == null) {
 			throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
 		}
-		SqlOpenHelper.Configuration _sqliteConfig = new SqlOpenHelper.Configuration(context, name, openHelper, false);
-		return configuration.factory.create(_sqliteConfig);
+		SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
+		return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
 	}
 
 	@Override
-	public androidx.room.c_2 createInvalidationTracker() {
+	public androidx.room.InvalidationTracker createInvalidationTracker() {
 		// There are no shadow tables or views, so only the two named tables are tracked for
 		// changes.
 		HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
 		HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-		return new androidx.room.c_2(this, _shadowTablesMap, _viewTables, "world_time_table","time_zone_table");
+		return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "world_time_table","time_zone_table");
+	}
+
+	@Override
+	public void clearAllTables() {
+		// Empties both tables in one transaction.
+		super.assertNotMainThread();
+		final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+		try {
+			super.beginTransaction();
+			_db.execSQL("DELETE FROM `world_time_table`");
+			_db.execSQL("DELETE FROM `time_zone_table`");
+			super.setTransactionSuccessful();
+		} finally {
+			super.endTransaction();
+		}
 	}
 
 	@Override
@@ -165,14 +180,14 @@ public final class WorldTimeDatabase_Impl extends WorldTimeDatabase {
 	}
 
 	@Override
-	public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
-		final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+	public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+		final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
 		return _autoMigrationSpecsSet;
 	}
 
 	@Override
 	public List<Migration> getAutoMigrations(
-			final Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+			final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
 		final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
 		return _autoMigrations;
 	}

@@ -1,0 +1,189 @@
+package ad.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.gms.ads.MobileAds;
+import com.my.tools.entrys.ToolVAdBaseBean;
+import com.my.tools.entrys.ToolVAdItemBean;
+import com.my.tools.ui.PriActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import app.events.AdEventReporter;
+import kotlin.Unit;
+import util.Prefs;
+
+/** Ads (job 3): slot loading from the config bean, cache, daily limits, show, impression report. */
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    private final List<CachedAd> loaded = new ArrayList<>();
+    private final List<Boolean> shown = new ArrayList<>();
+    private int loadings, ends;
+
+    @Before
+    public void resetAdManager() {
+        // AdManager keeps its state in statics, which live on from test to test.
+        AdManager.baseBean = null;
+        AdManager.shownCount = 0;
+        AdManager.clickCount = 0;
+        AdManager.dateChecked = false;
+        for (Object list : ((Map<?, ?>) AdManager.cacheLists.getValue()).values()) ((List<?>) list).clear();
+        AdManager.INSTANCE.getLoadingFlags().replaceAll((key, loading) -> false);
+    }
+
+    private static ToolVAdItemBean item(String type, int level, String unit) {
+        return new ToolVAdItemBean("admob", level, type, unit);
+    }
+
+    /** Slots mytoola and mytoolb get the same entries. */
+    private static ToolVAdBaseBean config(int showLimit, int clickLimit, ToolVAdItemBean... entries) {
+        return new ToolVAdBaseBean(showLimit, clickLimit, new ArrayList<>(Arrays.asList(entries)),
+                new ArrayList<>(Arrays.asList(entries)), new ArrayList<>());
+    }
+
+    private void load(String key) {
+        AdManager.INSTANCE.load(key,
+                () -> { loadings++; return Unit.INSTANCE; },
+                () -> { ends++; return Unit.INSTANCE; },
+                ad -> { loaded.add(ad); return Unit.INSTANCE; });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void show(String key) {
+        PriActivity host = Robolectric.buildActivity(PriActivity.class).setup().get();
+        AdManager.INSTANCE.show(key, host, ok -> { shown.add(ok); return Unit.INSTANCE; });
+    }
+
+    @Test
+    public void slotLoadsInPriorityOrderAndFallsBackToTheNextEntry() {
+        // highest level first: its empty unit id fails, so the next level loads
+        AdManager.baseBean = config(0, 0, item("tli", 1, "third"), item("tli", 5, ""), item("tli", 3, "second"));
+        load("mytoola");
+        assertEquals(1, loaded.size());
+        assertEquals("second", loaded.get(0).bean.getUnit_mytool());
+        assertSame(loaded.get(0), AdManager.INSTANCE.getCached("mytoola"));
+        assertEquals(0, ends);
+    }
+
+    @Test
+    public void secondLoadWhileLoadingOnlyReportsLoading() {
+        AdManager.baseBean = config(0, 0, item("tli", 1, "unit"));
+        AdManager.INSTANCE.load("mytoola", () -> { loadings++; return Unit.INSTANCE; }, () -> Unit.INSTANCE,
+                ad -> { loaded.add(ad); return Unit.INSTANCE; });
+        load("mytoola");
+        assertEquals(1, loadings);
+        assertEquals(1, loaded.size());
+        assertEquals(0, ends);
+    }
+
+    @Test
+    public void showThenDismissGivesTrueAndRemovesTheAd() {
+        AdManager.baseBean = config(0, 0, item("tli", 1, "unit"));
+        load("mytoola");
+        CachedAd ad = AdManager.INSTANCE.getCached("mytoola");
+        assertNotNull(ad);
+        show("mytoola");
+        assertEquals(Arrays.asList(true), shown);
+        assertFalse(ad.isReady());
+        assertTrue(((List<?>) ((Map<?, ?>) AdManager.cacheLists.getValue()).get("mytoola")).isEmpty());
+        assertNull(AdManager.INSTANCE.getCached("mytoola"));
+    }
+
+    @Test
+    public void showAndClickLimitsBlockLoadAndShow() {
+        AdManager.baseBean = config(1, 0, item("tli", 1, "unit"));
+        load("mytoola");
+        load("mytoolb");
+        show("mytoola");
+        assertEquals(1, (int) Prefs.get("mytool_adsht", 0));
+        // the show limit is reached: the cached mytoolb ad is not shown, and nothing loads
+        show("mytoolb");
+        load("mytoola");
+        assertEquals(Arrays.asList(true, false), shown);
+        assertNotNull(AdManager.INSTANCE.getCached("mytoolb"));
+        assertEquals(2, loaded.size());
+
+        AdManager.baseBean = config(0, 2, item("tli", 1, "unit"));
+        assertFalse(AdManager.INSTANCE.isLimited());
+        ShowCallbackImpl clicks = new ShowCallbackImpl("mytoolb", ok -> Unit.INSTANCE, null);
+        clicks.onClicked(null);
+        clicks.onClicked(null);
+        assertEquals(2, (int) Prefs.get("mytool_adclit", 0));
+        show("mytoolb");
+        load("mytoola");
+        assertEquals(Arrays.asList(true, false, false), shown);
+        assertEquals(2, loaded.size());
+    }
+
+    @Test
+    public void countsAreKeptPerDayAndANewDayResetsThem() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Prefs.put("mytool_adsdate", today);
+        Prefs.put("mytool_adsht", 3);
+        AdManager.baseBean = config(3, 0, item("tli", 1, "unit"));
+        load("mytoola");
+        assertTrue(loaded.isEmpty());
+
+        AdManager.dateChecked = false;
+        Prefs.put("mytool_adsdate", "2000-01-01");
+        load("mytoola");
+        assertEquals(1, loaded.size());
+        assertEquals(0, AdManager.shownCount);
+        assertEquals(0, (int) Prefs.get("mytool_adsht", 0));
+        assertEquals(today, Prefs.get("mytool_adsdate", ""));
+    }
+
+    @Test
+    public void impressionReachesTheServerWithTheEcpmOfThePaidEvent() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        BlockingQueue<String> bodies = new LinkedBlockingQueue<>();
+        server.createContext("/", exchange -> {
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            AdEventReporter.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ad";
+            MobileAds.paidValueMicros = 1500;
+            AdManager.baseBean = config(0, 0, item("tlo", 1, "open-unit"));
+            load("mytoola");
+            show("mytoola");
+            JSONObject event = new JSONObject(bodies.poll(10, TimeUnit.SECONDS));
+            assertEquals("mytoola", event.getString("mytool_key"));
+            assertEquals("1500", event.getString("mytool_ecpm"));
+            assertEquals("open-unit", event.getJSONObject("mytool_ad_item").getString("unit_mytool"));
+        } finally {
+            AdEventReporter.url = "";
+            MobileAds.paidValueMicros = 0;
+            server.stop(0);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Google Mobile Ads' internal native ad loader builder (obfuscated name ads.component.pl the app
+// calls): F4 loaded listener, e1 ad listener, H3 options, b build. No network: a load fails for an empty unit id
+// and otherwise succeeds with a native ad, posted to the main looper.
+package ads.component;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import a5.k_2;
+
+public final class pl {
+    private final String unitId;
+    private iy loaded;
+    private bk listener;
+
+    pl(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void F4(iy loaded) throws RemoteException {
+        this.loaded = loaded;
+    }
+
+    public void e1(bk listener) throws RemoteException {
+        this.listener = listener;
+    }
+
+    public void H3(gq options) throws RemoteException {
+    }
+
+    public on b() throws RemoteException {
+        return new on(this);
+    }
+
+    void load() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (unitId.isEmpty()) listener.listener.c(new k_2(1, "empty ad unit id"));
+            else loaded.listener.onNativeAdLoaded(new hy());
+        });
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a pending item (transport context) of Firebase's bundled event transport.
+package transport;
+
+public interface Item {
+}
