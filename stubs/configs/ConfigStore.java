@@ -6,6 +6,10 @@ import errors.ConfigException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ConfigStore {
     public Cache cache;
@@ -15,7 +19,10 @@ public class ConfigStore {
         void onParsed(Object parsed);
     }
 
+    /** The array's entries, each a JSON object. */
     public static Object parseList(JSONArray array) throws JSONException, ConfigException {
-        throw new UnsupportedOperationException();
+        List<JSONObject> entries = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) entries.add(array.getJSONObject(i));
+        return entries;
     }
 }

@@ -2,6 +2,8 @@
 package files;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class FileStore {
@@ -10,11 +12,14 @@ public class FileStore {
     public File nativeDir;
 
     public static List<File> filterFiles(File dir, NameFilter filter) {
-        throw new UnsupportedOperationException();
+        File[] files = dir == null ? null : dir.listFiles(filter);
+        return files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
     }
 
     @SafeVarargs
     public static List<File> combine(List<File>... lists) {
-        throw new UnsupportedOperationException();
+        List<File> all = new ArrayList<>();
+        for (List<File> list : lists) all.addAll(list);
+        return all;
     }
 }
