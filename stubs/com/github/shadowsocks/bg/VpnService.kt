@@ -9,7 +9,6 @@
 package com.github.shadowsocks.bg
 
 import android.app.Notification
-import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -105,7 +104,7 @@ class VpnService : android.net.VpnService() {
     }
 
     /** Hands the tun device to the packet forwarder; the stand-in tun has none, so it only checks it. */
-    suspend fun sendFd(fd: FileDescriptor) {
+    fun sendFd(fd: FileDescriptor) {
         if (!fd.valid()) throw ErrnoException("sendFd", OsConstants.EBADF)
     }
 
@@ -126,8 +125,6 @@ class VpnService : android.net.VpnService() {
         }
     }
 
-    override fun onRevoke() = stopRunner(false)
-
     override fun onDestroy() {
         super.onDestroy()
         stopRunner(false)
@@ -138,7 +135,5 @@ class VpnService : android.net.VpnService() {
             .setSmallIcon(android.R.drawable.ic_lock_lock)
             .setContentTitle(profile.name)
             .setContentIntent(AppContainer.configureIntent(this))
-            .addAction(android.R.drawable.ic_menu_close_clear_cancel, "Stop", PendingIntent.getBroadcast(this, 0,
-                Intent(CLOSE).setPackage(packageName), PendingIntent.FLAG_IMMUTABLE))
             .build()
 }

@@ -49,7 +49,7 @@ public final class ConnectSateActivity extends BaseActivity<ConStateBinding> {
         // nothing.
         long longValue = ((Number) Prefs.get("mytool_conn_time", (long) new Date().getTime())).longValue();
         Job job = this.connectJob;
-        // connectJob is replaced on every resume; the previous one goes through b(null) first.
+        // connectJob is replaced on every resume; the previous one goes through cancel(null) first.
         if (job != null) {
             job.cancel(null);
         }
@@ -104,8 +104,8 @@ public final class ConnectSateActivity extends BaseActivity<ConStateBinding> {
         super.onPause();
         Job job = this.connectJob;
         if (job != null) {
-            // The job is passed to h1_2.a_2.a but the field keeps it, so the next onResume hands
-            // it to b(null) again.
+            // The job is cancelled but the field keeps it, so the next onResume hands it to
+            // cancel(null) again.
             job.cancel(null);
         }
     }
