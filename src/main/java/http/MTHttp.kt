@@ -21,7 +21,7 @@ object MTHttp {
 
     fun startPostReport(price: Double? = null) {
         val details = referrer ?: return
-        val body = JSONObject()
+        post(reportUrl, JSONObject()
             .put("package", MyApp.instance.packageName)
             .put("oaid", oaid)
             .put("install_referrer", details.installReferrer)
@@ -29,18 +29,23 @@ object MTHttp {
             .put("install_begin_timestamp_seconds", details.installBeginTimestampSeconds)
             .put("install_version", details.installVersion)
             .put("price", price)
-        if (reportUrl.isEmpty()) return
+            .toString())
+    }
+
+    /** Posts [json] to [url] off the main thread; an empty url sends nothing. */
+    fun post(url: String, json: String) {
+        if (url.isEmpty()) return
         thread {
             try {
-                val connection = URL(reportUrl).openConnection() as HttpURLConnection
+                val connection = URL(url).openConnection() as HttpURLConnection
                 connection.requestMethod = "POST"
                 connection.doOutput = true
                 connection.setRequestProperty("Content-Type", "application/json")
-                connection.outputStream.use { it.write(body.toString().toByteArray()) }
-                Logger.log("referrer---report---${connection.responseCode}")
+                connection.outputStream.use { it.write(json.toByteArray()) }
+                Logger.log("post---$url---${connection.responseCode}")
                 connection.disconnect()
             } catch (e: Exception) {
-                Logger.log("referrer---report---failed $e")
+                Logger.log("post---$url---failed $e")
             }
         }
     }
