@@ -15,8 +15,6 @@ object Prefs {
     fun <T> get(key: String, default: T): T = when (default) {
         is Int -> store.getInt(key, default)
         is Long -> store.getLong(key, default)
-        is Boolean -> store.getBoolean(key, default)
-        is Float -> store.getFloat(key, default)
         else -> store.getString(key, default as String?)
     } as T
 
@@ -26,8 +24,6 @@ object Prefs {
         when (value) {
             is Int -> editor.putInt(key, value)
             is Long -> editor.putLong(key, value)
-            is Boolean -> editor.putBoolean(key, value)
-            is Float -> editor.putFloat(key, value)
             else -> editor.putString(key, value.toString())
         }
         editor.apply()
