@@ -1,3 +1,6 @@
+// Stand-in for the shadowsocks VPN core's application-wide state, written from this app's calls: the
+// application, the intent the service notification opens, the device-protected storage, the
+// package's install data, and the notification channel the VPN service posts in.
 package core
 
 import android.app.Application
@@ -9,13 +12,9 @@ import android.os.Build
 import android.os.UserManager
 import androidx.work.Configuration
 
-/**
- * Stand-in for the shadowsocks VPN core's application-wide state, written from this app's calls:
- * the application, the intent the service notification opens, the device-protected storage, the
- * package's install data, and the notification channel of the VPN service.
- */
 object AppContainer {
-    const val CHANNEL_SERVICE = "service-vpn"
+    /** The channel of the VPN service's notification: shown without sound while a session runs. */
+    const val CHANNEL_SERVICE = "vpn_connection"
 
     lateinit var app: Application
     lateinit var configureIntent: ConfigureIntent
@@ -27,10 +26,10 @@ object AppContainer {
     val packageInfo: PackageInfo
         get() = app.packageManager.getPackageInfo(app.packageName, 0)
 
-    /** Creates (or renames, after a configuration change) the VPN service's notification channel. */
+    /** Creates the service's notification channel (again after a configuration change, for its name). */
     fun refresh() {
         if (Build.VERSION.SDK_INT >= 26) app.getSystemService(NotificationManager::class.java)
-            .createNotificationChannel(NotificationChannel(CHANNEL_SERVICE, "VPN Service", NotificationManager.IMPORTANCE_LOW))
+            .createNotificationChannel(NotificationChannel(CHANNEL_SERVICE, "VPN connection", NotificationManager.IMPORTANCE_MIN))
     }
 
     fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()

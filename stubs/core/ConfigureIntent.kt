@@ -1,3 +1,5 @@
+// Stand-in for the shadowsocks VPN core's notification intent, written from this app's calls: MyApp
+// names the screen that a tap on the VPN service's notification opens, and the service asks for it.
 package core
 
 import android.app.Activity
@@ -6,11 +8,8 @@ import android.content.Context
 import android.content.Intent
 import kotlin.reflect.KClass
 
-/**
- * Stand-in for the shadowsocks VPN core's "configure" intent, written from this app's calls: the
- * pending intent that opens the given activity when the VPN service notification is tapped.
- */
-class ConfigureIntent(private val activity: KClass<out Activity>) {
-    operator fun invoke(context: Context): PendingIntent = PendingIntent.getActivity(context, 0,
-        Intent(context, activity.java).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT), PendingIntent.FLAG_IMMUTABLE)
+class ConfigureIntent(private val screen: KClass<out Activity>) {
+    /** What the notification does when tapped: it brings up the screen. */
+    fun pendingIntent(context: Context): PendingIntent = PendingIntent.getActivity(context, screen.hashCode(),
+        Intent(context, screen.java), PendingIntent.FLAG_IMMUTABLE)
 }

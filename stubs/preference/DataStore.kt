@@ -1,14 +1,12 @@
+// Stand-in for the shadowsocks VPN core's settings, written from this app's calls: the selected
+// profile id, whether the core starts before the user unlocks the device (never, in this app), and
+// the public key-value store, kept in a private SharedPreferences file.
 package preference
 
 import android.content.Context
 import com.github.shadowsocks.database.a_2
 import core.AppContainer
 
-/**
- * Stand-in for the shadowsocks VPN core's settings, written from this app's calls: the selected
- * profile id, whether the core starts before the user unlocks the device (never, in this app), and
- * the public key-value store, kept in a private SharedPreferences file.
- */
 object DataStore {
     val publicStore = PublicStore()
     val directBootAware = false

@@ -36,7 +36,7 @@ public final class IntRange extends kotlin.ranges.IntProgression{
         } else {
             int first = this.getFirst();
             int prime = 31;
-            // Example: q 2 and r 5 give 2 * 31 + 5 = 67; int overflow wraps.
+            // Example: first 2 and last 5 give 2 * 31 + 5 = 67; int overflow wraps.
             int scaled = first * prime;
             int last = this.getLast();
             hash = scaled + last;

@@ -10,7 +10,7 @@ import org.joda.convert.ToString;
 
 /**
  * Abstract instant that implements comparison, equality, hashing and toString
- * on top of f() (the millisecond instant) and h() (the chronology), which
+ * on top of getMillis() and getChronology(), which
  * subclasses provide.
  */
 
@@ -18,7 +18,7 @@ public abstract class AbstractInstant implements ReadableInstant {
 
     @Override
     public int compareTo(ReadableInstant other) {
-        // A non-m_2 argument throws ClassCastException; null throws NullPointerException at f().
+        // A null argument throws NullPointerException at getMillis().
         ReadableInstant instant = other;
         if (this == instant) {
             return 0;
@@ -56,16 +56,16 @@ public abstract class AbstractInstant implements ReadableInstant {
             return false;
         } else {
             ReadableInstant instant = (ReadableInstant)other;
-            // compareTo() reads only f(), so it can return 0 for instants that equals() rejects
-            // when h_2.b returns false for their h() values.
+            // compareTo() reads only getMillis(), so it can return 0 for instants that equals()
+            // rejects when FieldUtils.equals returns false for their chronologies.
             return this.getMillis() == instant.getMillis() && FieldUtils.equals(this.getChronology(), instant.getChronology());
         }
     }
 
     @Override
     public int hashCode() {
-        // Folds the 64-bit millis to 32 bits as Long.hashCode does, then adds h()'s hash; a null
-        // h() throws here.
+        // Folds the 64-bit millis to 32 bits as Long.hashCode does, then adds the chronology's
+        // hash; a null chronology throws here.
         return (int)(this.getMillis() ^ this.getMillis() >>> 32) + this.getChronology().hashCode();
     }
 }

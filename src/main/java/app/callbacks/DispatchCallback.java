@@ -168,7 +168,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
     public void onComplete(Task task) {
         StartActivity startActivity = (StartActivity) this.target;
         // A failed task does nothing. On success, local configs load before ads, then a remote
-        // fetch is launched before proceed(false).
+        // fetch is launched before startJob(false).
         if (task.isSuccessful()) {
             startActivity.loadConfigs("local");
             startActivity.loadAds();

@@ -179,7 +179,7 @@ public final class SwitchCallback implements Function, ActivityResultCallback<Ac
     /**
      * Kind 5: hands the provided LogDelegate to the logger once it is available.
      */
-    @Override // inject.DeferredValue.Listener
+    @Override // Deferred.DeferredHandler
     public final void handle(Provider provider) {
         ((DeferredLogger) this.target).delegate.set((LogDelegate) provider.get());
     }
@@ -389,8 +389,8 @@ public final class SwitchCallback implements Function, ActivityResultCallback<Ac
         BaseQuickAdapter adapterBase = timeZoneActivity.mAdapter;
         if (adapterBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
-            // If throwUninitialized returns, throw null still ends the method with a
-            // NullPointerException.
+            // throwUninitializedPropertyAccessException always throws; the throw null after it
+            // is never reached.
             throw null;
         }
         timeZoneActivity.timeZoneEntity = (TimeZoneEntity) adapterBase.getData().get(position);

@@ -17,13 +17,13 @@ class UriProfileParser(private val baseProfile: Profile?) : (MatchResult) -> Pro
         val uri = Uri.parse(it.value)
         return try {
             if (uri.userInfo == null) {    // whole credentials are base64-encoded in the host part
-                val match = Profile.legacyPattern.matchEntire(
+                val match = Profile.credentialsInHost.matchEntire(
                     Base64.decode(uri.host, Base64.NO_PADDING).toString(Charsets.UTF_8)) ?: run {
                     Timber.d("Unrecognized URI: ${it.value}")
                     return null
                 }
                 Profile().also { profile ->
-                    baseProfile?.copyFeatureSettingsTo(profile)
+                    baseProfile?.applyBaseSettingsTo(profile)
                     // Locale.ENGLISH keeps the lowercasing the same on every device locale, for
                     // example Turkish dotted and dotless i.
                     profile.method = match.groupValues[1].lowercase(Locale.ENGLISH)
@@ -35,13 +35,13 @@ class UriProfileParser(private val baseProfile: Profile?) : (MatchResult) -> Pro
                 }
             } else {    // only the user info is base64-encoded, host and port are plain
                 // This branch decodes the URL-safe alphabet, unlike the host branch above.
-                val match = Profile.userInfoPattern.matchEntire(Base64.decode(uri.userInfo, Base64.NO_PADDING or
+                val match = Profile.credentialsInUserInfo.matchEntire(Base64.decode(uri.userInfo, Base64.NO_PADDING or
                         Base64.NO_WRAP or Base64.URL_SAFE).toString(Charsets.UTF_8)) ?: run {
                     Timber.d("Unknown user info: ${it.value}")
                     return null
                 }
                 Profile().also { profile ->
-                    baseProfile?.copyFeatureSettingsTo(profile)
+                    baseProfile?.applyBaseSettingsTo(profile)
                     profile.method = match.groupValues[1]
                     profile.password = match.groupValues[2]
                     try {

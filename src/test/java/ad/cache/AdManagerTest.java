@@ -8,8 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.my.tools.entrys.ToolVAdBaseBean;
 import com.my.tools.entrys.ToolVAdItemBean;
@@ -22,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -76,9 +81,23 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void show(String key) {
+    /** Shows the slot's ad and brings up the ad screen it starts, if any. */
+    private ActivityController<AdActivity> show(String key) {
         PriActivity host = Robolectric.buildActivity(PriActivity.class).setup().get();
         AdManager.INSTANCE.show(key, host, ok -> { shown.add(ok); return Unit.INSTANCE; });
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return next == null ? null : Robolectric.buildActivity(AdActivity.class, next).setup();
+    }
+
+    /** The ad screen has finished itself: it goes away as Android would take it down. */
+    private static void closed(ActivityController<AdActivity> screen) {
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+    }
+
+    private static void tap(ActivityController<AdActivity> screen) {
+        ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        closed(screen);
     }
 
     @Test
@@ -109,7 +128,10 @@ public class AdManagerTest {
         load("mytoola");
         CachedAd ad = AdManager.INSTANCE.getCached("mytoola");
         assertNotNull(ad);
-        show("mytoola");
+        ActivityController<AdActivity> screen = show("mytoola");
+        assertTrue(shown.isEmpty());
+        screen.get().onBackPressed();
+        closed(screen);
         assertEquals(Arrays.asList(true), shown);
         assertFalse(ad.isReady());
         assertTrue(((List<?>) ((Map<?, ?>) AdManager.cacheLists.getValue()).get("mytoola")).isEmpty());
@@ -121,8 +143,10 @@ public class AdManagerTest {
         AdManager.baseBean = config(1, 0, item("tli", 1, "unit"));
         load("mytoola");
         load("mytoolb");
-        show("mytoola");
+        // a tap on the ad screen is a click, and closes it
+        tap(show("mytoola"));
         assertEquals(1, (int) Prefs.get("mytool_adsht", 0));
+        assertEquals(1, (int) Prefs.get("mytool_adclit", 0));
         // the show limit is reached: the cached mytoolb ad is not shown, and nothing loads
         show("mytoolb");
         load("mytoola");
@@ -132,14 +156,13 @@ public class AdManagerTest {
 
         AdManager.baseBean = config(0, 2, item("tli", 1, "unit"));
         assertFalse(AdManager.INSTANCE.isLimited());
-        ShowCallbackImpl clicks = new ShowCallbackImpl("mytoolb", ok -> Unit.INSTANCE, null);
-        clicks.onClicked(null);
-        clicks.onClicked(null);
+        load("mytoola");
+        tap(show("mytoola"));
         assertEquals(2, (int) Prefs.get("mytool_adclit", 0));
         show("mytoolb");
         load("mytoola");
-        assertEquals(Arrays.asList(true, false, false), shown);
-        assertEquals(2, loaded.size());
+        assertEquals(Arrays.asList(true, false, true, false), shown);
+        assertEquals(3, loaded.size());
     }
 
     @Test
@@ -175,7 +198,11 @@ public class AdManagerTest {
             MobileAds.paidValueMicros = 1500;
             AdManager.baseBean = config(0, 0, item("tlo", 1, "open-unit"));
             load("mytoola");
-            show("mytoola");
+            ActivityController<AdActivity> screen = show("mytoola");
+            // left alone, the ad screen closes by itself and the caller goes on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdActivity.SHOW_MILLIS));
+            closed(screen);
+            assertEquals(Arrays.asList(true), shown);
             JSONObject event = new JSONObject(bodies.poll(10, TimeUnit.SECONDS));
             assertEquals("mytoola", event.getString("mytool_key"));
             assertEquals("1500", event.getString("mytool_ecpm"));

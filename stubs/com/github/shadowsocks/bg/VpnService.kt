@@ -134,6 +134,6 @@ class VpnService : android.net.VpnService() {
         NotificationCompat.Builder(this, AppContainer.CHANNEL_SERVICE)
             .setSmallIcon(android.R.drawable.ic_lock_lock)
             .setContentTitle(profile.name)
-            .setContentIntent(AppContainer.configureIntent(this))
+            .setContentIntent(AppContainer.configureIntent.pendingIntent(this))
             .build()
 }

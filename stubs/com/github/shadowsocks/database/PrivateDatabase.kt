@@ -1,14 +1,12 @@
+// Stand-in for the shadowsocks VPN core's private profile database, written from this app's calls:
+// profiles are kept as JSON in a private SharedPreferences file, one entry per id; ids are never
+// reused.
 package com.github.shadowsocks.database
 
 import android.content.Context
 import com.google.gson.Gson
 import core.AppContainer
 
-/**
- * Stand-in for the shadowsocks VPN core's private profile database, written from this app's calls:
- * profiles are kept as JSON in a private SharedPreferences file, one entry per id; ids are never
- * reused.
- */
 object PrivateDatabase {
     val profileDao = ProfileDao()
 

@@ -1,9 +1,7 @@
+// Stand-in for the shadowsocks VPN core's server profile, written from this app's calls: a server's
+// address, credentials and cipher, its display name and an optional SIP003 plugin.
 package com.github.shadowsocks.database
 
-/**
- * Stand-in for the shadowsocks VPN core's server profile, written from this app's calls: a
- * server's address, credentials and cipher, its display name and an optional SIP003 plugin.
- */
 class Profile(
     var id: Long = 0,
     var name: String? = "",
@@ -14,15 +12,15 @@ class Profile(
     var plugin: String? = null,
 ) {
     companion object {
-        /** The decoded form "method:password@host:port" of an old-style ss:// URI. */
-        val legacyPattern = Regex("""^(.+?):(.*)@(.+):(\d+)$""")
-        /** The decoded user info "method:password" of an ss:// URI. */
-        val userInfoPattern = Regex("""^(.+?):(.*)$""")
+        /** Credentials and server of an ss:// link whose host part is encoded: cipher, password, host, port. */
+        val credentialsInHost = Regex("([^:]+):(.*)@(.+):([0-9]+)")
+        /** Credentials of an ss:// link whose user info is encoded: cipher, password. */
+        val credentialsInUserInfo = Regex("([^:]+):(.*)")
     }
 
     /**
-     * Copies the settings that are not the server's own (address, credentials, cipher, plugin,
-     * name) to another profile. This app's profiles hold no such settings, so nothing is copied.
+     * Gives a profile parsed from a link this profile's settings besides those the link sets
+     * (server, credentials, cipher, plugin, name). This app's profiles hold no others: nothing to give.
      */
-    fun copyFeatureSettingsTo(profile: Profile) {}
+    fun applyBaseSettingsTo(profile: Profile) {}
 }

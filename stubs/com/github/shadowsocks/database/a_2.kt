@@ -1,9 +1,7 @@
+// Stand-in for the shadowsocks VPN core's key-value pair of its settings store, written from this
+// app's calls (the app names it by its obfuscated name): a key and the long value put in it.
 package com.github.shadowsocks.database
 
-/**
- * Stand-in for the shadowsocks VPN core's key-value pair of its settings store, written from this
- * app's calls (the app names it by its obfuscated name): a key and the long value put in it.
- */
 class a_2(val key: String) {
     var value = 0L
 

@@ -23,7 +23,7 @@ public final class CoutrysConfirmAction extends Lambda implements Function0 {
         Objects.requireNonNull(activity);
         // Publishes the selected country to shared state before the screen closes.
         ToolDataManager.toolsChanges.notifyChanged(activity.selectedCountry);
-        // Cleared before onBackPressed runs, so the exit sees no pending change.
+        // Cleared before onBackPressed runs, so the exit shows no "mytoolc" ad and just closes.
         activity.showAd = false;
         activity.onBackPressed();
         return Unit.INSTANCE;

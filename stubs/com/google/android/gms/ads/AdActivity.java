@@ -3,28 +3,69 @@ package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import a5.j_2;
 import ads.AdValue;
 import ads.PaidEventListener;
 
 public class AdActivity extends Activity {
-    /**
-     * Shows a full-screen ad: starts this activity over the host, then reports shown, the paid
-     * value, the impression and the dismissal to the callbacks the app set, in that order.
-     */
+    /** How long the ad stays up before it closes by itself. */
+    public static final long SHOW_MILLIS = 5000;
+    private static j_2 pendingCallback;
+    private static PaidEventListener pendingPaidListener;
+    private j_2 callback;
+    private boolean dismissed;
+
+    /** Shows a full-screen ad: starts this screen over the host with the callbacks the app set. */
     public static void present(Activity host, j_2 callback, PaidEventListener paidListener) {
+        pendingCallback = callback;
+        pendingPaidListener = paidListener;
         host.startActivity(new Intent(host, AdActivity.class));
+    }
+
+    /**
+     * A plain screen with a word on it. Coming up reports shown, the paid value and the impression;
+     * a tap reports the click; a tap, Back or SHOW_MILLIS dismiss it.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        callback = pendingCallback;
+        PaidEventListener paidListener = pendingPaidListener;
+        pendingCallback = null;
+        pendingPaidListener = null;
+        TextView ad = new TextView(this);
+        ad.setText("Ad");
+        ad.setTextSize(48);
+        ad.setGravity(Gravity.CENTER);
+        ad.setTextColor(Color.WHITE);
+        ad.setBackgroundColor(0xFF1565C0);
+        ad.setOnClickListener(view -> {
+            callback.a();
+            dismiss();
+        });
+        setContentView(ad);
         callback.e();
         paidListener.onPaidEvent(new AdValue(MobileAds.paidValueMicros));
         callback.d();
-        callback.b();
+        new Handler(Looper.getMainLooper()).postDelayed(this::dismiss, SHOW_MILLIS);
     }
 
-    /** The ad has already been dismissed when this screen comes up, so it closes at once. */
     @Override
-    protected void onResume() {
-        super.onResume();
+    public void onBackPressed() {
+        dismiss();
+    }
+
+    private void dismiss() {
+        if (dismissed) return;
+        dismissed = true;
         finish();
+        callback.b();
     }
 }

@@ -1,5 +1,6 @@
 package com.my.tools.entrys
 
+import android.content.res.Resources
 import com.my.tools.MyApp
 
 data class ToolVBean(
@@ -16,13 +17,13 @@ data class ToolVBean(
         val context = MyApp.instance.applicationContext
         return try {
             // Looks up "tool_vf" plus mytoolcon lowercased with spaces removed: "Super Fast
-            // Server" gives "tool_vfsuperfastserver". getIdentifier returns 0 for a missing
-            // mipmap, and only an exception falls back below.
+            // Server" gives "tool_vfsuperfastserver". A missing mipmap (getIdentifier gives 0)
+            // falls back below.
             context.getResources().getIdentifier(
                 "tool_vf" + mytoolcon.lowercase().replace(" ", ""),
                 "mipmap",
                 context.getPackageName()
-            )
+            ).takeIf { it != 0 } ?: throw Resources.NotFoundException(mytoolcon)
         } catch (e: Exception) {
             context.getResources().getIdentifier(
                 "tool_vfsuperfastserver",

@@ -44,7 +44,7 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
             Intrinsics.checkNotNullParameter(bean, "item");
             TextView keyView = (TextView) holder.getView(R.id.tv_item_key);
             TextView valueView = (TextView) holder.getView(R.id.tv_item_value);
-            // Text colour -1 is opaque white, used when ai.c holds for resultKey and the row key;
+            // Text colour -1 is opaque white, used when resultKey equals the row key;
             // other rows are grey.
             valueView.setTextColor(Intrinsics.areEqual(BMICalculatorActivity.this.resultKey, bean.getKey()) ? -1 : Color.parseColor("#6e7071"));
             keyView.setText(bean.getKey());

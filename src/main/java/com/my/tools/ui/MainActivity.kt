@@ -138,7 +138,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     override fun onReset(service: BaseService.State?, state: String?, connectSuccess: Boolean) {
         if (currentFragment is VpnFragment) {
             (currentFragment as VpnFragment).run {
-                // Reset clears randomIndex before the fragment refreshes its server info.
+                // Reset clears currentTool before the fragment refreshes its server info.
                 ToolDataManager.currentTool = null
                 showDisconnectView()
                 refreshServerInfo()

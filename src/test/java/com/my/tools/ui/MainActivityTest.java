@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +119,10 @@ public class MainActivityTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertNotNull(offer);
         assertTrue(offer.isShowing());
+        // full screen, dimmed around the card by its layout
+        assertFalse(offer.getWindow().isFloating());
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, offer.getWindow().getAttributes().width);
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, offer.getWindow().getAttributes().height);
         View keepSafe = offer.findViewById(R.id.keep_safe);
         keepSafe.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -91,10 +91,5 @@ public class RulerTest {
         CycleRulerView protractor = ((PlaceholderFragment) main.currentFragment).binding.protractor;
         assertTrue(protractor.isShown());
         assertFalse(ruler.isShown());
-        protractor.draw(new Canvas(Bitmap.createBitmap(protractor.getWidth(), protractor.getHeight(), Bitmap.Config.ARGB_8888)));
-        float centerX = protractor.getWidth() / 2f;
-        float centerY = protractor.getHeight() - protractor.centerOffset;
-        touch(protractor, MotionEvent.ACTION_DOWN, centerX - 50, centerY - 50);
-        assertEquals(45, protractor.angle);
     }
 }

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ProgressBar;
@@ -16,16 +20,13 @@ import androidx.test.core.app.ApplicationProvider;
 import ad.cache.AdManager;
 import app.tools.ToolDataManager;
 
-import com.android.installreferrer.api.InstallReferrerClient;
-import com.android.installreferrer.api.InstallReferrerStateListener;
-import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.FirebaseApp;
 import com.my.tools.MyApp;
 import com.mytool.easytime.R;
 import com.sun.net.httpserver.HttpServer;
 
 import http.MTHttp;
-import http.ReferrerListener;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -92,18 +93,6 @@ public class StartActivityTest {
     }
 
     @Test
-    public void launcherStartsMyAppAndTheSplashProgress() {
-        Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
-                .getLaunchIntentForPackage("com.mytool.easytime");
-        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
-        StartActivity splash = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
-        assertTrue(ApplicationProvider.getApplicationContext() instanceof MyApp);
-        ProgressBar bar = splash.findViewById(R.id.progressbar);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(bar.getProgress() > 0);
-    }
-
-    @Test
     public void fetchedConfigReachesAdsAndServers() throws Exception {
         JSONObject config = new JSONObject()
                 .put("MyTools_ad_configs", "{\"mytools\":7,\"mytoolcs\":3,\"mytoola\":[],\"mytoolb\":[],\"mytoolc\":[]}")
@@ -135,33 +124,42 @@ public class StartActivityTest {
     @Test
     public void installReferrerIsReported() throws Exception {
         MTHttp.INSTANCE.setReportUrl(serve(""));
-        Bundle bundle = new Bundle();
-        bundle.putString("install_referrer", "utm_source=test");
-        bundle.putLong("referrer_click_timestamp_seconds", 11L);
-        bundle.putLong("install_begin_timestamp_seconds", 12L);
-        ReferrerDetails details = new ReferrerDetails(bundle);
-        MTHttp.referrerClient = new InstallReferrerClient() {
-            @Override public boolean isReady() { return true; }
-            @Override public void startConnection(InstallReferrerStateListener listener) {
-                listener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
+        // the store app, whose referrer service answers a bound client with the install's referrer
+        Application app = ApplicationProvider.getApplicationContext();
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        shadowOf(app.getPackageManager()).installPackage(store);
+        ComponentName service = new ComponentName(store.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service).exported = true;
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service,
+                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(app).setComponentNameAndServiceForBindService(service, new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) {
+                Bundle referrer = new Bundle();
+                referrer.putString("install_referrer", "utm_source=test&for=" + request.getString("package_name"));
+                referrer.putLong("referrer_click_timestamp_seconds", 11L);
+                referrer.putLong("install_begin_timestamp_seconds", 12L);
+                return referrer;
             }
-            @Override public void endConnection() { }
-            @Override public ReferrerDetails getInstallReferrer() { return details; }
-        };
-        MTHttp.referrerClient.startConnection(new ReferrerListener(() -> {
-            MTHttp.INSTANCE.startPostReport(null);
-            return kotlin.Unit.INSTANCE;
-        }));
+        });
+        Robolectric.buildActivity(StartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         JSONObject report = new JSONObject(posts.poll(5, TimeUnit.SECONDS));
-        assertEquals("utm_source=test", report.getString("install_referrer"));
+        assertEquals("utm_source=test&for=com.mytool.easytime", report.getString("install_referrer"));
         assertEquals(11L, report.getLong("referrer_click_timestamp_seconds"));
         assertEquals("com.mytool.easytime", report.getString("package"));
     }
 
     @Test
-    public void splashEndsInTheMainScreenAndIgnoresBack() {
-        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
-        StartActivity splash = controller.get();
+    public void launcherSplashShowsProgressIgnoresBackAndEndsInTheMainScreen() {
+        Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
+                .getLaunchIntentForPackage("com.mytool.easytime");
+        StartActivity splash = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+        assertTrue(ApplicationProvider.getApplicationContext() instanceof MyApp);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(((ProgressBar) splash.findViewById(R.id.progressbar)).getProgress() > 0);
         splash.onBackPressed();
         assertTrue(!splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

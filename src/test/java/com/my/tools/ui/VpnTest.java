@@ -2,6 +2,7 @@ package com.my.tools.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,13 @@ import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import ad.cache.AdManager;
 
+import app.binding.ServersBinding;
 import app.binding.VpnBinding;
 import app.fragments.VpnFragment;
 import app.tools.ToolDataManager;
@@ -26,6 +29,7 @@ import com.github.shadowsocks.bg.VpnService;
 import com.my.tools.MyApp;
 import com.my.tools.entrys.ToolVBean;
 import com.my.tools.entrys.ToolVListBean;
+import com.mytool.easytime.R;
 import com.sun.net.httpserver.HttpServer;
 
 import core.AppContainer;
@@ -102,7 +106,7 @@ public class VpnTest {
         // as in a fresh process: screens other tests left behind hear nothing
         BaseService.INSTANCE.getListeners().clear();
         ToolDataManager.toolsChanges = new EventStream<>();
-        BaseService.INSTANCE.changeState(BaseService.State.Idle, null);
+        BaseService.INSTANCE.changeState(BaseService.State.Stopped, null);
         BaseService.INSTANCE.getListeners().add(recorder);
         ToolDataManager.serviceState = BaseService.State.Idle;
         ToolDataManager.INSTANCE.setLastSmartTime(1L); // VPN tab shown
@@ -122,7 +126,7 @@ public class VpnTest {
         }
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         BaseService.INSTANCE.getListeners().remove(recorder);
-        BaseService.INSTANCE.changeState(BaseService.State.Idle, null);
+        BaseService.INSTANCE.changeState(BaseService.State.Stopped, null);
         ToolDataManager.serviceState = BaseService.State.Idle;
         ToolDataManager.defaultTool = null;
     }
@@ -155,6 +159,23 @@ public class VpnTest {
     }
 
     @Test
+    public void goingHomeWhileConnectingCancelsAndShowsDisconnected() {
+        MyApp.startedActivityCount = 0;
+        MainActivity main = vpnTab();
+        ToolDataManager.defaultTool = ToolDataManager.INSTANCE.getAllTools().get(1);
+        ShadowVpnService.setPrepareResult(null);
+        binding(main).toggleLayout.performClick();
+        assertEquals("Connecting...", binding(main).conState.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screens.get(0).pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("Disconnected", binding(main).conState.getText().toString());
+        assertEquals(0f, binding(main).toggleFrame.getTranslationX(), 0f);
+        assertNull(shadowOf(main.getApplication()).getNextStartedService());
+        screens.get(0).restart().resume();
+    }
+
+    @Test
     public void refusedCipherEndsStoppedWithTheError() {
         MainActivity main = vpnTab();
         ToolDataManager.defaultTool = server("Japan", "Tokyo", "table");
@@ -171,6 +192,9 @@ public class VpnTest {
         connect(main, ToolDataManager.INSTANCE.getAllTools().get(0));
         CoutrysActivity list = screen(CoutrysActivity.class);
         ToolVBean seoul = list.countries.get(2);
+        // a country without its own flag shows the Super Fast Server one
+        ImageView flag = ((ServersBinding) list.binding).recy.getChildAt(2).findViewById(R.id.iv_item_head);
+        assertEquals(R.mipmap.tool_vfsuperfastserver, shadowOf(flag.getDrawable()).getCreatedFromResId());
         list.adapter.getOnItemClickListener().onItemClick(list.adapter, list.getWindow().getDecorView(), 2);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please disconnect current VPN at first.", shadowOf(dialog).getMessage().toString());

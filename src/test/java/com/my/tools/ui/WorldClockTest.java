@@ -166,6 +166,10 @@ public class WorldClockTest {
         // every line of the zone file became a zone of the picker
         TimeZoneActivity picker = openPicker(tab);
         assertEquals(zoneFileLines(), picker.mAdapter.getData().size());
+        // and the clocks know each of them (an unknown id would show GMT)
+        for (TimeZoneEntity zone : picker.mAdapter.getData()) {
+            assertEquals(zone.getTimeZone(), TimeZone.getTimeZone(zone.getTimeZone()).getID());
+        }
     }
 
     @Test
