@@ -14,6 +14,7 @@ import ads.PaidEventListener;
 public final class a_2 {
     private j_2 callback;
     private PaidEventListener paidListener;
+    private boolean shown;
 
     /** getResponseInfo */
     public ResponseInfo a() {
@@ -30,8 +31,13 @@ public final class a_2 {
         this.paidListener = listener;
     }
 
-    /** show */
+    /** show: an ad object shows once; a later show reports a failed show (error code 1) and brings up nothing. */
     public void d(Activity host) {
+        if (shown) {
+            callback.c(new a5.a_2(1, "The ad has already been shown."));
+            return;
+        }
+        shown = true;
         AdActivity.present(host, callback, paidListener);
     }
 

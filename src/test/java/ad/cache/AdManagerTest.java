@@ -123,16 +123,20 @@ public class AdManagerTest {
     }
 
     @Test
-    public void showThenDismissGivesTrueAndRemovesTheAd() {
+    public void showThenDismissGivesTrueAndRemovesTheAdAndASecondShowFails() {
         AdManager.baseBean = config(0, 0, item("tli", 1, "unit"));
         load("mytoola");
         CachedAd ad = AdManager.INSTANCE.getCached("mytoola");
         assertNotNull(ad);
-        ActivityController<AdActivity> screen = show("mytoola");
-        assertTrue(shown.isEmpty());
+        // a double tap: the second show comes before the ad screen is up, fails and starts no screen
+        PriActivity host = Robolectric.buildActivity(PriActivity.class).setup().get();
+        for (int tap = 0; tap < 2; tap++) AdManager.INSTANCE.show("mytoola", host, ok -> { shown.add(ok); return Unit.INSTANCE; });
+        assertEquals(Arrays.asList(false), shown);
+        ActivityController<AdActivity> screen = Robolectric.buildActivity(AdActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        assertNull(shadowOf(host).getNextStartedActivity());
         screen.get().onBackPressed();
         closed(screen);
-        assertEquals(Arrays.asList(true), shown);
+        assertEquals(Arrays.asList(false, true), shown);
         assertFalse(ad.isReady());
         assertTrue(((List<?>) ((Map<?, ?>) AdManager.cacheLists.getValue()).get("mytoola")).isEmpty());
         assertNull(AdManager.INSTANCE.getCached("mytoola"));
