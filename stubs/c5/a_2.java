@@ -14,7 +14,6 @@ import ads.PaidEventListener;
 public final class a_2 {
     private j_2 callback;
     private PaidEventListener paidListener;
-    private boolean shown;
 
     /** getResponseInfo */
     public ResponseInfo a() {
@@ -31,14 +30,9 @@ public final class a_2 {
         this.paidListener = listener;
     }
 
-    /** show: an ad object shows once; a later show reports a failed show (error code 1) and brings up nothing. */
+    /** show */
     public void d(Activity host) {
-        if (shown) {
-            callback.c(new a5.a_2(1, "The ad has already been shown."));
-            return;
-        }
-        shown = true;
-        AdActivity.present(host, callback, paidListener);
+        AdActivity.present(this, host, callback, paidListener);
     }
 
     /** AppOpenAdLoadCallback: b loaded, a failed. */

@@ -18,7 +18,6 @@ import ads.PaidEventListener;
 public final class a_2 {
     private j_2 callback;
     private PaidEventListener paidListener;
-    private boolean shown;
 
     /** load */
     public static void b(Context context, String unitId, e_2 request, b_2 loadCallback) {
@@ -43,13 +42,8 @@ public final class a_2 {
         this.paidListener = listener;
     }
 
-    /** show: an ad object shows once; a later show reports a failed show (error code 1) and brings up nothing. */
+    /** show */
     public void f(Activity host) {
-        if (shown) {
-            callback.c(new a5.a_2(1, "The ad has already been shown."));
-            return;
-        }
-        shown = true;
-        AdActivity.present(host, callback, paidListener);
+        AdActivity.present(this, host, callback, paidListener);
     }
 }

@@ -10,6 +10,10 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import a5.j_2;
 import ads.AdValue;
 import ads.PaidEventListener;
@@ -19,11 +23,19 @@ public class AdActivity extends Activity {
     public static final long SHOW_MILLIS = 5000;
     private static j_2 pendingCallback;
     private static PaidEventListener pendingPaidListener;
+    private static final Set<Object> shownAds = Collections.newSetFromMap(new WeakHashMap<>());
     private j_2 callback;
     private boolean dismissed;
 
-    /** Shows a full-screen ad: starts this screen over the host with the callbacks the app set. */
-    public static void present(Activity host, j_2 callback, PaidEventListener paidListener) {
+    /**
+     * Shows a full-screen ad: starts this screen over the host with the callbacks the app set. An ad
+     * object shows once; a later show reports a failed show (error code 1) and brings up nothing.
+     */
+    public static void present(Object ad, Activity host, j_2 callback, PaidEventListener paidListener) {
+        if (!shownAds.add(ad)) {
+            callback.c(new a5.a_2(1, "The ad has already been shown."));
+            return;
+        }
         pendingCallback = callback;
         pendingPaidListener = paidListener;
         host.startActivity(new Intent(host, AdActivity.class));
