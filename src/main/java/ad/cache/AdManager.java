@@ -245,12 +245,12 @@ public final class AdManager {
         }
     }
 
-    //按掩码位填入默认回调后再加载，未置位的加载中、结束回调传null
+    //按掩码位填入默认回调后再加载，未置位的回调保持调用方传入的
     public static void loadDefault(AdManager instance, String key, Function0 callLoading, Function0 callEnd, Function1 callBack, int default_mask) {
         // Bit 2 selects the empty loading callback, bit 4 the empty end callback and bit 8 the
         // empty result callback; for example, mask 14 sets all three.
-        callLoading = (default_mask & 2) != 0 ? EmptyLoadingCallback.INSTANCE : null;
-        callEnd = (default_mask & 4) != 0 ? EmptyEndCallback.INSTANCE : null;
+        callLoading = (default_mask & 2) != 0 ? EmptyLoadingCallback.INSTANCE : callLoading;
+        callEnd = (default_mask & 4) != 0 ? EmptyEndCallback.INSTANCE : callEnd;
         if ((default_mask & 8) != 0)
             callBack = EmptyResultCallback.INSTANCE;
         instance.load(key, callLoading, callEnd, callBack);

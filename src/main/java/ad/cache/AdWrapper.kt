@@ -109,14 +109,15 @@ class AdWrapper(
                         .d(application, false) as tl?
                     val orientation = ok(1)
                     // With a null manager, or when a RemoteException is caught below, no request
-                    // is sent and neither load callback runs.
+                    // is sent and the load fails through onFailed.
                     if (adManager != null) {
                         adManager.R1(orientation)
                         adManager.F1(kf(loadCallback, unit_mytool))
                         adManager.o2(requestMapper.a(application, adRequest))
-                    }
+                    } else onFailed()
                 } catch (e: RemoteException) {
                     t0_2.h("#007 Could not call remote method.", e)
+                    onFailed()
                 }
 
             }

@@ -164,9 +164,9 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
         // degrees here.
         float degrees = (float) Math.toDegrees(this.orientationAngles[0]);
         String str = null;
-        // Maps the heading to a 0 to 360 display. Positive values are shown as is. Negative values
-        // become 360 minus their magnitude, so -90.7 truncates to -90 and shows 270°.
-        if (degrees > 0.0f) {
+        // Maps the heading to a 0 to 359 display. Values that truncate to 0 or more are shown as
+        // is. The rest become 360 minus their magnitude, so -90.7 truncates to -90 and shows 270°.
+        if ((int) degrees >= 0) {
             int degreesInt = (int) degrees;
             CompassBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);

@@ -58,6 +58,8 @@ object ToolDataManager {
                     mytooldr = bean.mytooldr
                     mytoolpo = bean.mytoolpo
                     mytoolp = bean.mytoolp
+                    // Unmeasured until its probe answers, so it sorts with the failed pings.
+                    mytools = -1
                 }
             }
         }.toMutableList()
@@ -68,7 +70,7 @@ object ToolDataManager {
         validTools.forEachIndexed { index, bean ->
             if (index < 20) {
                 // The probes are not awaited. The 1500 ms delay below outlasts ping's 1-second
-                // deadline, and later results are simply missed.
+                // deadline, and later results are simply missed (they stay -1).
                 GlobalScope.launch(Dispatchers.IO) {
                     val ping = bean.mytooldr?.let { host ->
                         val process = Runtime.getRuntime().exec(arrayOf("/system/bin/ping", "-c", "1", "-w", "1", host))

@@ -116,8 +116,10 @@ public class AdManagerTest {
         AdManager.baseBean = config(0, 0, item("tli", 1, "unit"));
         AdManager.INSTANCE.load("mytoola", () -> { loadings++; return Unit.INSTANCE; }, () -> Unit.INSTANCE,
                 ad -> { loaded.add(ad); return Unit.INSTANCE; });
+        // the default-filling form keeps the callbacks its mask leaves to the caller
+        AdManager.loadDefault(AdManager.INSTANCE, "mytoola", () -> { loadings++; return Unit.INSTANCE; }, null, null, 12);
         load("mytoola");
-        assertEquals(1, loadings);
+        assertEquals(2, loadings);
         assertEquals(1, loaded.size());
         assertEquals(0, ends);
     }

@@ -66,4 +66,7 @@ data class ToolVBean(
 
         return true
     }
+
+    // Hashes the fields equals compares, so equal beans hash alike.
+    override fun hashCode(): Int = listOf(mytoolcon, mytooldr, mytoolpo, mytoolp, mytoolw).hashCode()
 }

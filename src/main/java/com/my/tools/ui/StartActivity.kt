@@ -79,7 +79,8 @@ class StartActivity : BaseActivity<StartBinding>() {
         val defaultMap = HashMap<String, String>()
         try {
             val xmlParser = mContext.resources?.getXml(R.xml.remote_config_defaults)
-            if (xmlParser != null) {
+            // use closes the parser once it is read, or on an error.
+            xmlParser?.use { xmlParser ->
                 var currentName: String? = null
                 var key: String? = null
                 var value: String? = null

@@ -41,6 +41,8 @@ abstract class WorldTimeDatabase : RoomDatabase(){
             }
             // @Volatile makes the write below visible to threads taking the unsynchronized path.
             synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     WorldTimeDatabase::class.java,
