@@ -70,7 +70,7 @@ object ToolDataManager {
         validTools.forEachIndexed { index, bean ->
             if (index < 20) {
                 // The probes are not awaited. The 1500 ms delay below outlasts ping's 1-second
-                // deadline, and later results are simply missed (they stay -1).
+                // deadline, and later results are simply missed.
                 GlobalScope.launch(Dispatchers.IO) {
                     val ping = bean.mytooldr?.let { host ->
                         val process = Runtime.getRuntime().exec(arrayOf("/system/bin/ping", "-c", "1", "-w", "1", host))
