@@ -91,7 +91,7 @@ object ToolDataManager {
                         }
                     } ?: -1
 
-                    bean.mytools = result
+                    synchronized(validTools) { bean.mytools = result }
                 }
             }
         }
@@ -102,7 +102,7 @@ object ToolDataManager {
         // 5. 排序结果
         val sortedTools = validTools.apply {
             // Sorted ascending by mytools; failed pings (-1) go last.
-            if (size > 1) sortWith(PingOrderComparator())
+            if (size > 1) synchronized(this) { sortWith(PingOrderComparator()) }
         }
 
         // 6. 记录调试信息

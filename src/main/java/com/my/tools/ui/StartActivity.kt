@@ -61,7 +61,9 @@ class StartActivity : BaseActivity<StartBinding>() {
         // The WebView user-agent string is stored only when no identifier is set yet, so an
         // existing value is never overwritten.
         if (MTHttp.oaid.isNullOrEmpty()) {
-            val userAgent = WebView(this).settings.userAgentString
+            val webView = WebView(this)
+            val userAgent = webView.settings.userAgentString
+            webView.destroy()
             MTHttp.oaid = userAgent
         }
         MTHttp.referrerClient = InstallReferrerClient.newBuilder(this).build()
