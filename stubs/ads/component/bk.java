@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' internal wrapper of an AdListener (obfuscated name ads.component.bk the app calls).
 package ads.component;
 
-import a5.b_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class bk {
-    final b_2 listener;
+    final AdListener listener;
 
-    public bk(b_2 listener) {
+    public bk(AdListener listener) {
         this.listener = listener;
     }
 }

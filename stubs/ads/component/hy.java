@@ -4,9 +4,9 @@ package ads.component;
 
 import android.os.RemoteException;
 
-import n5.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class hy extends c_2 {
+public final class hy extends NativeAd {
     public final hy a = this;
 
     /** destroy: the stand-in holds nothing to free. */

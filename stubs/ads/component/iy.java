@@ -2,12 +2,12 @@
 // ads.component.iy the app calls).
 package ads.component;
 
-import n5.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class iy {
-    final c_2.OnNativeAdLoadedListener listener;
+    final NativeAd.OnNativeAdLoadedListener listener;
 
-    public iy(c_2.OnNativeAdLoadedListener listener) {
+    public iy(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

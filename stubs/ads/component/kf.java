@@ -2,13 +2,13 @@
 // calls): the app's load callback and unit id.
 package ads.component;
 
-import c5.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class kf {
-    final a_2.a_3 callback;
+    final AppOpenAd.AppOpenAdLoadCallback callback;
     final String unitId;
 
-    public kf(a_2.a_3 callback, String unitId) {
+    public kf(AppOpenAd.AppOpenAdLoadCallback callback, String unitId) {
         this.callback = callback;
         this.unitId = unitId;
     }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import a5.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class pl {
     private final String unitId;
@@ -35,7 +35,7 @@ public final class pl {
 
     void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (unitId.isEmpty()) listener.listener.c(new k_2(1, "empty ad unit id"));
+            if (unitId.isEmpty()) listener.listener.onAdFailedToLoad(new LoadAdError(1, "empty ad unit id"));
             else loaded.listener.onNativeAdLoaded(new hy());
         });
     }

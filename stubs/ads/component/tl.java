@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import a5.k_2;
-import c5.a_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class tl {
     private kf listener;
@@ -23,8 +23,8 @@ public final class tl {
     public void o2(in request) throws RemoteException {
         kf l = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (l.unitId.isEmpty()) l.callback.a(new k_2(1, "empty ad unit id"));
-            else l.callback.b(new a_2());
+            if (l.unitId.isEmpty()) l.callback.onAdFailedToLoad(new LoadAdError(1, "empty ad unit id"));
+            else l.callback.onAdLoaded(new AppOpenAd());
         });
     }
 }

@@ -12,13 +12,13 @@ import com.my.tools.entrys.ToolAdEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import n5.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * A native ad has loaded: it is kept on its cache entry with the load time, the entry gets its
  * event (as AdWrapper builds it) and takes the paid value, then the entry goes to callBack.
  */
-public final class NativeAdLoadedListener implements c_2.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 	public final NativeCachedAd cached;
 	public final Function1<? super CachedAd, Unit> callBack;
 
@@ -28,10 +28,10 @@ public final class NativeAdLoadedListener implements c_2.OnNativeAdLoadedListene
 	}
 
 	@Override
-	public void onNativeAdLoaded(c_2 ad) {
+	public void onNativeAdLoaded(NativeAd ad) {
 		cached.nativeAd = ad;
 		cached.loadTime = new Date().getTime();
-		String name = ad.getResponseInfo().a();
+		String name = ad.getResponseInfo().getMediationAdapterClassName();
 		String network = name == null || "com.google.ads.mediation.admob.AdMobAdapter".equals(name) ? "admob" : name;
 		cached.event = new ToolAdEvent(cached.tag, network, 0, ToolDataManager.INSTANCE.isConnected(), cached.bean, "");
 		ad.setOnPaidEventListener(new DispatchCallback(cached));

@@ -1,7 +1,5 @@
 package ad.cache
 
-import a5.j_2
-import a5.k_2
 import android.os.RemoteException
 import app.callbacks.DispatchCallback
 import app.callbacks.SwitchCallback
@@ -11,10 +9,17 @@ import app.tools.ToolDataManager
 import com.my.tools.MyApp
 import com.my.tools.entrys.ToolAdEvent
 import com.my.tools.entrys.ToolVAdItemBean
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import ads.component.cw
 import ads.component.hn
 import ads.component.ik
-import e6.`in`
+import ads.component.`in`
 import ads.component.jk
 import ads.component.kf
 import ads.component.ok
@@ -41,31 +46,31 @@ class AdWrapper(
 
             if (getFormat() == "interstitial") {
 
-                j5.a_2.b(
+                InterstitialAd.load(
                     MyApp.instance,
                     unit_mytool,
-                    a5.e_2(a5.e_2.a_2()),
-                    object : j5.b_2() {
+                    AdRequest(AdRequest.Builder()),
+                    object : InterstitialAdLoadCallback() {
 
-                        override fun b(p0: Any?) {
-                            val p0 = p0 as j5.a_2
-                            Logger.log("--$tag----load---success--${p0.hashCode()}")
-                            this@AdWrapper.ad = p0
+                        override fun onAdLoaded(ad: Any?) {
+                            val ad = ad as InterstitialAd
+                            Logger.log("--$tag----load---success--${ad.hashCode()}")
+                            this@AdWrapper.ad = ad
                             loadTime = Date().time
                             onLoaded(this@AdWrapper)
                             // The event is assigned only after onLoaded returns, so code run
                             // inside onLoaded still sees the previous event.
                             event = ToolAdEvent(
                                 tag,
-                                getAdapterName(p0),
+                                getAdapterName(ad),
                                 mytool_load_on = ToolDataManager.isConnected(),
                                 mytool_ad_item = this@AdWrapper.bean
                             )
-                            p0.e(SwitchCallback(this@AdWrapper))
+                            ad.setOnPaidEventListener(SwitchCallback(this@AdWrapper))
                         }
 
-                        override fun a(p0: k_2) {
-                            Logger.log("--$tag----load---success--error: ${p0.b}--${p0.a}")
+                        override fun onAdFailedToLoad(error: LoadAdError) {
+                            Logger.log("--$tag----load---success--error: ${error.message}--${error.code}")
 
                             onFailed()
                         }
@@ -75,24 +80,24 @@ class AdWrapper(
                 val requestBuilder = hn()
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
                 val adRequest = `in`(requestBuilder)
-                val loadCallback = object : c5.a_2.a_3() {
-                    override fun b(p0: Any?) {
-                        val p0 = p0 as c5.a_2
-                        Logger.log("--$tag----load---success--${p0.hashCode()}")
-                        this@AdWrapper.ad = p0
+                val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+                    override fun onAdLoaded(ad: Any?) {
+                        val ad = ad as AppOpenAd
+                        Logger.log("--$tag----load---success--${ad.hashCode()}")
+                        this@AdWrapper.ad = ad
                         loadTime = Date().time
                         onLoaded(this@AdWrapper)
                         event = ToolAdEvent(
                             tag,
-                            getAdapterName(p0),
+                            getAdapterName(ad),
                             mytool_load_on = ToolDataManager.isConnected(),
                             mytool_ad_item = this@AdWrapper.bean
                         )
-                        p0.c(DispatchCallback(this@AdWrapper))
+                        ad.setOnPaidEventListener(DispatchCallback(this@AdWrapper))
                     }
 
-                    override fun a(p0: k_2) {
-                        Logger.log("--$tag----load----error:${p0.b}  ${p0.a}")
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        Logger.log("--$tag----load----error:${error.message}  ${error.code}")
 
                         onFailed()
                     }
@@ -129,13 +134,13 @@ class AdWrapper(
         // other mediation adapter reports its own class name.
         var value = "admob"
         when (ad) {
-            is j5.a_2 -> {
-                val name = ad.a().a()
+            is InterstitialAd -> {
+                val name = ad.responseInfo.mediationAdapterClassName
                 if (name != null && "com.google.ads.mediation.admob.AdMobAdapter" != name) value = name
             }
 
-            is c5.a_2 -> {
-                val name = ad.a().a()
+            is AppOpenAd -> {
+                val name = ad.responseInfo.mediationAdapterClassName
                 if (name != null && "com.google.ads.mediation.admob.AdMobAdapter" != name) value = name
             }
         }
@@ -150,15 +155,15 @@ class AdWrapper(
         if (this.ad == null || !isFresh(3000)) callback!!.onShown(this)
         else {
 
-            val callbackIns = object : j_2() {
+            val callbackIns = object : FullScreenContentCallback() {
 
-                override fun a() {
+                override fun onAdClicked() {
                     Logger.log("--$tag----show---click")
 
                     callback?.onClicked(this@AdWrapper)
                 }
 
-                override fun b() {
+                override fun onAdDismissedFullScreenContent() {
                     Logger.log("--$tag----show---dismiss-- ")
                     // Dropping the ad after dismissal makes isReady() false, so each loaded ad is
                     // shown at most once.
@@ -166,15 +171,15 @@ class AdWrapper(
                     callback?.onShown(this@AdWrapper)
                 }
 
-                override fun c(p0: a5.a_2) {
-                    Logger.log("--$tag----show---error=${p0.b}")
+                override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                    Logger.log("--$tag----show---error=${error.message}")
                     // A show error also drops the ad and reports onResult(false) instead of
                     // onShown.
                     ad = null
                     callback?.onResult(false)
                 }
 
-                override fun d() {
+                override fun onAdImpression() {
                     // Marks the load event as shown and reports it
                     val current = event
                     // The impression is reported only if the load success handler has already set
@@ -185,20 +190,20 @@ class AdWrapper(
                     }
                 }
 
-                override fun e() {
+                override fun onAdShowedFullScreenContent() {
                     Logger.log("--$tag----show---success")
                     callback?.onResult(true)
                 }
             }
             // Only the two ad types this class loads are displayed; any other value does nothing.
             when (ad) {
-                is j5.a_2 -> {
-                    (ad as j5.a_2).c(callbackIns)
-                    (ad as j5.a_2).f(host)
+                is InterstitialAd -> {
+                    (ad as InterstitialAd).setFullScreenContentCallback(callbackIns)
+                    (ad as InterstitialAd).show(host)
                 }
-                is c5.a_2 -> {
-                    (ad as c5.a_2).b(callbackIns)
-                    (ad as c5.a_2).d(host)
+                is AppOpenAd -> {
+                    (ad as AppOpenAd).setFullScreenContentCallback(callbackIns)
+                    (ad as AppOpenAd).show(host)
                 }
             }
 

@@ -1,8 +1,8 @@
 package ad.cache;
 
-import a5.b_2;
-import a5.d_2;
-import a5.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.app.Application;
 import android.os.RemoteException;
@@ -15,6 +15,7 @@ import callbacks.NativeAdLoadedListener;
 import com.my.tools.MyApp;
 import com.my.tools.entrys.ToolAdEvent;
 import com.my.tools.entrys.ToolVAdItemBean;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 import ads.component.bk;
@@ -47,7 +48,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NativeCachedAd extends CachedAd {
 	@Nullable
-	public n5.c_2 nativeAd;
+	public NativeAd nativeAd;
 	public String tag;
 
 	public NativeCachedAd(String tag, ToolVAdItemBean bean) {
@@ -110,17 +111,17 @@ public final class NativeCachedAd extends CachedAd {
 		}
 
 		// 设置广告监听器
-		b_2 adListener = new b_2() {
+		AdListener adListener = new AdListener() {
 
 			@Override
-			public void b() {
+			public void onAdClosed() {
 				Logger.INSTANCE.debug("--" + tag + "----load---onAdClosed");
 			}
 
 			@Override
-			public void c(k_2 loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-				Logger.INSTANCE.debug("--" + tag + "----load---error:" + loadAdError.b);
+				Logger.INSTANCE.debug("--" + tag + "----load---error:" + loadAdError.getMessage());
 
 				// AdManager passes its retry task as callEnd, so a failure here moves loading on
 				// to the next entry in the list.
@@ -128,7 +129,7 @@ public final class NativeCachedAd extends CachedAd {
 			}
 
 			@Override
-			public void r() {
+			public void onAdClicked() {
 				Logger.INSTANCE.debug("--" + tag + "----load---onAdClicked-" + (nativeAd == null ? null : nativeAd.hashCode()));
 
 				// listener stays null until show is called, so clicks before that are not counted.
@@ -139,7 +140,7 @@ public final class NativeCachedAd extends CachedAd {
 			}
 
 			@Override
-			public void d() {
+			public void onAdImpression() {
 				Logger.INSTANCE.debug(tag + "----load---onAdImpression-" + (nativeAd == null ? null : nativeAd.hashCode()));
 				ToolAdEvent event = NativeCachedAd.this.event;
 
@@ -150,7 +151,7 @@ public final class NativeCachedAd extends CachedAd {
 			}
 
 			@Override
-			public void g() {
+			public void onAdOpened() {
 				Logger.INSTANCE.debug("--" + tag + "----load---onAdOpened");
 			}
 		};
@@ -167,13 +168,13 @@ public final class NativeCachedAd extends CachedAd {
 			n_2 ignored = t0_2.a;
 		}
 
-		d_2 adLoader;
+		AdLoader adLoader;
 		try {
-			adLoader = new d_2(context, builder.b(), ik.a);
+			adLoader = new AdLoader(context, builder.b(), ik.a);
 		} catch (RemoteException e) {
 			n_2 ignored = t0_2.a;
 			// This fallback loader is used only when building the real one throws.
-			adLoader = new d_2(context, new on(new pn()), ik.a);
+			adLoader = new AdLoader(context, new on(new pn()), ik.a);
 		}
 		hn adRequest = new hn();
 		adRequest.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

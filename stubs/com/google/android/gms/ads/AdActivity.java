@@ -14,26 +14,25 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import a5.j_2;
 import ads.AdValue;
 import ads.PaidEventListener;
 
 public class AdActivity extends Activity {
     /** How long the ad stays up before it closes by itself. */
     public static final long SHOW_MILLIS = 5000;
-    private static j_2 pendingCallback;
+    private static FullScreenContentCallback pendingCallback;
     private static PaidEventListener pendingPaidListener;
     private static final Set<Object> shownAds = Collections.newSetFromMap(new WeakHashMap<>());
-    private j_2 callback;
+    private FullScreenContentCallback callback;
     private boolean dismissed;
 
     /**
      * Shows a full-screen ad: starts this screen over the host with the callbacks the app set. An ad
      * object shows once; a later show reports a failed show (error code 1) and brings up nothing.
      */
-    public static void present(Object ad, Activity host, j_2 callback, PaidEventListener paidListener) {
+    public static void present(Object ad, Activity host, FullScreenContentCallback callback, PaidEventListener paidListener) {
         if (!shownAds.add(ad)) {
-            callback.c(new a5.a_2(1, "The ad has already been shown."));
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
             return;
         }
         pendingCallback = callback;
@@ -59,13 +58,13 @@ public class AdActivity extends Activity {
         ad.setTextColor(Color.WHITE);
         ad.setBackgroundColor(0xFF1565C0);
         ad.setOnClickListener(view -> {
-            callback.a();
+            callback.onAdClicked();
             dismiss();
         });
         setContentView(ad);
-        callback.e();
+        callback.onAdShowedFullScreenContent();
         paidListener.onPaidEvent(new AdValue(MobileAds.paidValueMicros));
-        callback.d();
+        callback.onAdImpression();
         new Handler(Looper.getMainLooper()).postDelayed(this::dismiss, SHOW_MILLIS);
     }
 
@@ -78,6 +77,6 @@ public class AdActivity extends Activity {
         if (dismissed) return;
         dismissed = true;
         finish();
-        callback.b();
+        callback.onAdDismissedFullScreenContent();
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Google Mobile Ads' ResponseInfo; a() is the mediation adapter class name (obfuscated name the app calls).
+// Stand-in for Google Mobile Ads' ResponseInfo.
 package com.google.android.gms.ads;
 
 public final class ResponseInfo {
     /** No mediation in the stand-in: no adapter served the ad. */
-    public String a() {
+    public String getMediationAdapterClassName() {
         return null;
     }
 }

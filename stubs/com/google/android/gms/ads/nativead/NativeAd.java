@@ -1,12 +1,11 @@
-// Stand-in for Google Mobile Ads' NativeAd and NativeAd.OnNativeAdLoadedListener (obfuscated name n5.c_2 the app
-// calls; the members the app's own NativeAdLoadedListener uses keep their public names).
-package n5;
+// Stand-in for Google Mobile Ads' NativeAd and NativeAd.OnNativeAdLoadedListener.
+package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.ResponseInfo;
 
 import ads.PaidEventListener;
 
-public abstract class c_2 {
+public abstract class NativeAd {
     private PaidEventListener paidListener;
 
     public ResponseInfo getResponseInfo() {
@@ -18,6 +17,6 @@ public abstract class c_2 {
     }
 
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(c_2 ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 }
