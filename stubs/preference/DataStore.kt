@@ -4,7 +4,7 @@
 package preference
 
 import android.content.Context
-import com.github.shadowsocks.database.a_2
+import com.github.shadowsocks.database.KeyValuePair
 import core.AppContainer
 
 object DataStore {
@@ -13,7 +13,7 @@ object DataStore {
 
     var profileId: Long
         get() = publicStore.getLong("profileId") ?: 0L
-        set(value) = publicStore.dao.b(a_2("profileId").b(value))
+        set(value) = publicStore.dao.put(KeyValuePair("profileId").put(value))
 
     class PublicStore {
         private val store
@@ -27,7 +27,7 @@ object DataStore {
 
         inner class Dao {
             /** Puts a pair in the store. */
-            fun b(pair: a_2) {
+            fun put(pair: KeyValuePair) {
                 store.edit().putLong(pair.key, pair.value).commit()
             }
         }

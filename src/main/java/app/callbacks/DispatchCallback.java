@@ -181,7 +181,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
     public Task then(Object obj) {
         // The argument is ignored. The wrapped response is always returned as an already completed
         // operation.
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target;
         return Tasks.forResult(response);
     }
 
@@ -293,7 +293,7 @@ public final class DispatchCallback implements Mapper, Events.Listener, Database
         this.target = nativeCachedAd;
     }
 
-    public DispatchCallback(com.google.firebase.remoteconfig.internal.a_2.a_3 response) {
+    public DispatchCallback(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response) {
         this.kind = 7;
         this.target = response;
     }

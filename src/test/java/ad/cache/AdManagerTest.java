@@ -45,7 +45,7 @@ import app.events.AdEventReporter;
 import kotlin.Unit;
 import util.Prefs;
 
-/** Ads (job 3): slot loading from the config bean, cache, daily limits, show, impression report. */
+/** Ads: slot loading from the config bean, cache, daily limits, show, impression report. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
     private final List<CachedAd> loaded = new ArrayList<>();

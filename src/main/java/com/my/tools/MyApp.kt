@@ -81,9 +81,9 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
             // only after the next update.
             val lastUpdateTime = appContainer.packageInfo.lastUpdateTime
             val store = DataStore.publicStore
-            val pair = com.github.shadowsocks.database.a_2("assetUpdateTime")
-            pair.b(lastUpdateTime)
-            store.dao.b(pair)
+            val pair = com.github.shadowsocks.database.KeyValuePair("assetUpdateTime")
+            pair.put(lastUpdateTime)
+            store.dao.put(pair)
             // The value is written through the dao, so listeners are told about the change here.
             store.notifyChanged("assetUpdateTime")
         }
