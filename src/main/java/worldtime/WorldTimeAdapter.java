@@ -55,7 +55,7 @@ public final class WorldTimeAdapter extends ListAdapter<WorldTimeEntity,
         // The cast holds because onCreateViewHolder creates nothing but WorldTimeViewHolder.
         WorldTimeViewHolder holderWorldTime =
                 (WorldTimeViewHolder) holderWorld;
-        final WorldTimeEntity currentItem = (WorldTimeEntity)
+        final WorldTimeEntity currentItem =
                 getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
 

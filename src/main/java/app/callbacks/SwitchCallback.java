@@ -334,10 +334,9 @@ public final class SwitchCallback implements Function, ActivityResultCallback<Ac
                 return;
             case 12:
                 VpnFragment vpnFragment = (VpnFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(vpnFragment, "this$0");
                 // -1 is Activity.RESULT_OK; any other result code is ignored.
-                if (activityResult.getResultCode() == -1) {
+                if (result.getResultCode() == -1) {
                     vpnFragment.startConnect();
                     return;
                 }
@@ -346,14 +345,12 @@ public final class SwitchCallback implements Function, ActivityResultCallback<Ac
                 // Kind 13 expects the "TimeZoneData" JSON that TimeZoneActivity puts in its
                 // result. A missing intent, a missing extra or a non-OK result changes nothing.
                 WorldTimeFragment worldTimeFragment = (WorldTimeFragment) this.target;
-                ActivityResult timeZoneResult = (ActivityResult) result;
-                int worldTimeInit = WorldTimeFragment.initialValue;
                 Intrinsics.checkNotNullParameter(worldTimeFragment, "this$0");
-                if (timeZoneResult.getResultCode() == -1) {
-                    Intent intent = timeZoneResult.getData();
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     String stringExtra = intent != null ? intent.getStringExtra("TimeZoneData") : null;
                     if (stringExtra != null) {
-                        WorldTimeEntity worldTimeEntity = (WorldTimeEntity) new Gson().fromJson(stringExtra, new WorldTimeAdapter().getType());
+                        WorldTimeEntity worldTimeEntity = new Gson().fromJson(stringExtra, new WorldTimeAdapter().getType());
                         Intrinsics.checkNotNullExpressionValue(worldTimeEntity, "Gson().fromJson(mString, noteType)");
                         boolean exists = false;
                         // Duplicates are matched by city name only, with a linear scan.
@@ -382,7 +379,6 @@ public final class SwitchCallback implements Function, ActivityResultCallback<Ac
 
     @Override // OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int timeZoneInit = TimeZoneActivity.ZERO;
         // Kind 11: position indexes the adapter's data, so it must be within its size.
         TimeZoneActivity timeZoneActivity = (TimeZoneActivity) this.target;
         Intrinsics.checkNotNullParameter(timeZoneActivity, "this$0");

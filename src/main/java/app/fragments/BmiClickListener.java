@@ -29,7 +29,6 @@ public final class BmiClickListener implements View.OnClickListener {
         int i = this.type;
         if (i != 0) {
             BmiFragment bmiFragment = this.fragment;
-            int i2 = BmiFragment.placeholderCode;
             Intrinsics.checkNotNullParameter(bmiFragment, "this$0");
             try {
                 BmiBinding binding = bmiFragment.binding;
@@ -83,7 +82,6 @@ public final class BmiClickListener implements View.OnClickListener {
             }
         } else {
             BmiFragment bmiFragment2 = this.fragment;
-            int i5 = BmiFragment.placeholderCode;
             Intrinsics.checkNotNullParameter(bmiFragment2, "this$0");
             BmiBinding binding = bmiFragment2.binding;
             Intrinsics.checkNotNull(binding);

@@ -48,7 +48,6 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
         public void onLocationChanged(Location location) {
             Intrinsics.checkNotNullParameter(location, "location");
             CompassFragment compassFragment = CompassFragment.this;
-            int i = CompassFragment.placeholderCode;
             compassFragment.showLocation(location);
         }
 
@@ -61,7 +60,6 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
             // is View.GONE.
             if (i != 0) {
                 CompassFragment compassFragment = CompassFragment.this;
-                int code = CompassFragment.placeholderCode;
                 if (!compassFragment.hasLocationPermission()) {
                     CompassBinding binding = CompassFragment.this.binding;
                     Intrinsics.checkNotNull(binding);

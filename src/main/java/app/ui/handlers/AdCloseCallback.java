@@ -30,7 +30,6 @@ public final class AdCloseCallback extends Lambda implements Function1 {
         Logger.INSTANCE.log("showAD.....close..");
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
-        MyApp app = MyApp.instance;
         // MainActivity starts only while an app activity is started, so an ad closed in the
         // background does not reopen the UI. finish() runs either way.
         if (MyApp.startedActivityCount > 0) {

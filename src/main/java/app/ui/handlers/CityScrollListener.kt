@@ -3,8 +3,6 @@ package app.ui.handlers
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.TimeZoneBinding
-
 import com.my.tools.ui.TimeZoneActivity
 
 class CityScrollListener(private val activity: TimeZoneActivity) : RecyclerView.OnScrollListener() {
@@ -15,6 +13,6 @@ class CityScrollListener(private val activity: TimeZoneActivity) : RecyclerView.
         val layman = recyclerView.layoutManager as LinearLayoutManager
         val findFirstVisibleItemPosition = layman.findFirstVisibleItemPosition()
         val zone = activity.mAdapter.data.getOrNull(findFirstVisibleItemPosition) ?: return
-        (activity.binding as TimeZoneBinding).tvItemTag.text = zone.cityName[0].toString()
+        activity.binding.tvItemTag.text = zone.cityName[0].toString()
     }
 }

@@ -22,7 +22,6 @@ public final class ConnectClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ConnectSateActivity it = (ConnectSateActivity) this.target;
-                int i = ConnectSateActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 it.getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -30,7 +29,6 @@ public final class ConnectClickListener implements View.OnClickListener {
 
             default: {
                 VpnFragment fragment = (VpnFragment) this.target;
-                int i = VpnFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opening the country list goes through runWhenReady instead of starting directly
                 // from the click.

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
 
-import com.my.tools.ui.CoutrysActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 // Coutrys 对话框按钮：关闭对话框后执行 block
@@ -14,7 +12,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override public final void onClick(DialogInterface dialogInterface, int i) {
         Function0 block = this.block;
-        int i2 = CoutrysActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(block, "$blcok");
         // Dismisses before running block, so block always sees the dialog closed and can safely
         // open another one.

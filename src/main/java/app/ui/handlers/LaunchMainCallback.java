@@ -25,7 +25,7 @@ public final class LaunchMainCallback extends Lambda<Unit> implements Function1<
      * AdDelayCoroutine is launched on the main dispatcher in the activity's scope.
      */
     @Override public Unit invoke(Boolean obj) {
-        ((Boolean) obj).booleanValue();
+        obj.booleanValue();
         AdManager.loadDefault(AdManager.INSTANCE, "mytoolb", null, null, null, 14);
         AdDelayCoroutineKt.launchAdDelay(this.activity, this.onDone);
         return Unit.INSTANCE;

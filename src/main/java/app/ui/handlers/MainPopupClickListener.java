@@ -13,7 +13,6 @@ import app.binding.MenuBinding;
 
 import popup.PopupHelper;
 import util.DisplayUnits;
-import androidx.viewbinding.ViewBinding;
 
 import com.my.tools.ui.MainActivity;
 import com.my.tools.ui.PriActivity;
@@ -86,9 +85,9 @@ public final class MainPopupClickListener implements View.OnClickListener {
                     }
                     PopupHelper popupHelper2 = it.clockHelper;
                     if (popupHelper2 != null) {
-                        ViewBinding binding = it.binding;
+                        MainBinding binding = it.binding;
                         Intrinsics.checkNotNull(binding);
-                        ImageView imageView = ((MainBinding) binding).ivSettings;
+                        ImageView imageView = binding.ivSettings;
                         PopupWindow popupWindow2 = popupHelper2.window;
                         if (popupWindow2 != null) {
                             // Drops below the settings icon with a 10 px vertical offset.

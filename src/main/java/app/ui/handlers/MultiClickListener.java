@@ -19,7 +19,6 @@ import com.my.tools.ui.TimeZoneActivity;
 import com.mytool.easytime.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBinding;
 
 // BMI/Coutrys/Main 对话框/TimeZone/BMI 性别/VPN/WorldTime 共用的点击监听，按 kind 分派
 public final class MultiClickListener implements View.OnClickListener {
@@ -38,7 +37,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 BMICalculatorActivity it = (BMICalculatorActivity) this.target;
-                int i = BMICalculatorActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 it.getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -46,7 +44,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 1: {
                 CoutrysActivity activity = (CoutrysActivity) this.target;
-                int i = CoutrysActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
@@ -61,30 +58,28 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 3: {
                 TimeZoneActivity activity = (TimeZoneActivity) this.target;
-                int i = TimeZoneActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ViewBinding binding = activity.binding;
+                TimeZoneBinding binding = activity.binding;
                 // Throws here if the binding is null, so a click after the view is gone fails
                 // instead of touching a stale field.
                 Intrinsics.checkNotNull(binding);
-                ((TimeZoneBinding) binding).searchInput.setText("");
+                binding.searchInput.setText("");
                 return;
             }
 
             case 4: {
                 BmiFragment fragment = (BmiFragment) this.target;
-                int i = BmiFragment.placeholderCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BmiBinding bmiBinding = (BmiBinding) fragment.binding;
+                BmiBinding bmiBinding = fragment.binding;
                 Intrinsics.checkNotNull(bmiBinding);
                 bmiBinding.maleIcon.setImageResource(R.mipmap.ic_male_nor);
-                BmiBinding bmiBinding2 = (BmiBinding) fragment.binding;
+                BmiBinding bmiBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(bmiBinding2);
                 bmiBinding2.femaleIcon.setImageResource(R.mipmap.ic_male_sel);
-                BmiBinding bmiBinding3 = (BmiBinding) fragment.binding;
+                BmiBinding bmiBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(bmiBinding3);
                 bmiBinding3.maleText.setTextColor(Color.parseColor("#52555d"));
-                BmiBinding bmiBinding4 = (BmiBinding) fragment.binding;
+                BmiBinding bmiBinding4 = fragment.binding;
                 Intrinsics.checkNotNull(bmiBinding4);
                 bmiBinding4.femaleText.setTextColor(Color.parseColor("#70ff5a"));
                 // gender is set only after all four view updates succeed. A null binding throws
@@ -95,7 +90,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 5: {
                 VpnFragment fragment = (VpnFragment) this.target;
-                int i = VpnFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The reload is handed to runWhenReady rather than done directly in the click.
                 fragment.runWhenReady(new ReloadAction(fragment));
@@ -104,7 +98,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
             default: {
                 WorldTimeFragment fragment = (WorldTimeFragment) this.target;
-                int i = WorldTimeFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Starts the TimeZone screen through the fragment's launcher.
                 Intent intent = new Intent(fragment.requireContext(), TimeZoneActivity.class);

@@ -16,7 +16,6 @@ public final class MyAppGate extends Lambda implements Function1 {
      */
     @Override public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        MyApp app = MyApp.instance;
         if (MyApp.startedActivityCount > 0) {
             this.onReady.invoke();
         }

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import app.binding.ConStateBinding
 import app.tools.ToolDataManager
 
 import com.github.shadowsocks.bg.BaseService
@@ -28,7 +27,7 @@ suspend fun showTimeCoroutine(startConnectTime:Long,activity: ConnectSateActivit
         val minStr=String.format(Locale.US,"%02d",minuts)
         val secondStr=String.format(Locale.US,"%02d",second)
 
-        (activity.binding as ConStateBinding).tvItemTime.text="$hourStr:$minStr:$secondStr"
+        activity.binding.tvItemTime.text="$hourStr:$minStr:$secondStr"
         // The state is checked only after a tick, so the time is always shown at least once.
         delay(500)
 

@@ -6,7 +6,6 @@ import app.binding.TimeZoneBinding;
 
 import kotlin.collections.CollectionsKt;
 import util.Logger;
-import androidx.viewbinding.ViewBinding;
 
 import com.my.tools.ui.TimeZoneActivity;
 import com.my.tools.utils.QuickIndexBar;
@@ -32,8 +31,6 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
     @Override public void onIndexChanged(String str) {
         TimeZoneActivity this$0 = this.activity;
 
-        int i = TimeZoneActivity.ZERO;
-
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Stays 0 when no city starts with the letter, so the list scrolls to the top.
@@ -51,7 +48,7 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
                 throw null;
             }
 
-            if (Intrinsics.areEqual(str, String.valueOf(((TimeZoneEntity) it).getCityName().charAt(0)))) {
+            if (Intrinsics.areEqual(str, String.valueOf(it.getCityName().charAt(0)))) {
                 index = index2;
                 break;
             }
@@ -59,18 +56,16 @@ public final class TimeZoneSearchHelper implements Observer, QuickIndexBar.Lette
             index2 = index3;
         }
 
-        ViewBinding binding = this$0.binding;
+        TimeZoneBinding binding = this$0.binding;
 
         Intrinsics.checkNotNull(binding);
 
-        ((TimeZoneBinding) binding).recyclerView.scrollToPosition(index);
+        binding.recyclerView.scrollToPosition(index);
     }
 
     @Override public void onChanged(Object obj) {
         TimeZoneActivity this$0 = this.activity;
         List list = (List) obj;
-
-        int i = TimeZoneActivity.ZERO;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 

@@ -113,13 +113,13 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
 
     @Override
     public void setupViews() {
-        BmiCalculatorBinding bmiCalculatorBinding = (BmiCalculatorBinding) this.binding;
+        BmiCalculatorBinding bmiCalculatorBinding = this.binding;
         Intrinsics.checkNotNull(bmiCalculatorBinding);
         bmiCalculatorBinding.ivBack.setOnClickListener(new MultiClickListener(this));
-        BmiCalculatorBinding bmiCalculatorBinding2 = (BmiCalculatorBinding) this.binding;
+        BmiCalculatorBinding bmiCalculatorBinding2 = this.binding;
         Intrinsics.checkNotNull(bmiCalculatorBinding2);
         bmiCalculatorBinding2.recy.setAdapter(adapter);
-        BmiCalculatorBinding bmiCalculatorBinding3 = (BmiCalculatorBinding) this.binding;
+        BmiCalculatorBinding bmiCalculatorBinding3 = this.binding;
         Intrinsics.checkNotNull(bmiCalculatorBinding3);
         bmiCalculatorBinding3.recy.addItemDecoration(new EmptyItemDecoration());
         adapter.setOnItemClickListener(NoOpCallbacks.INSTANCE);
@@ -134,7 +134,7 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
         // Locale.US fixes '.' as the separator so Float.parseFloat below can read the text back in
         // any device locale.
         DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
-        BmiCalculatorBinding bmiCalculatorBinding = (BmiCalculatorBinding) this.binding;
+        BmiCalculatorBinding bmiCalculatorBinding = this.binding;
         Intrinsics.checkNotNull(bmiCalculatorBinding);
         bmiCalculatorBinding.tvResultValue.setText(decimalFormat.format((double) Float.valueOf(bmi).floatValue()));
         String format = decimalFormat.format((double) Float.valueOf(bmi).floatValue());
@@ -149,7 +149,7 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
                 resultKey = bean.getKey();
             }
         }
-        BmiCalculatorBinding bmiCalculatorBinding2 = (BmiCalculatorBinding) this.binding;
+        BmiCalculatorBinding bmiCalculatorBinding2 = this.binding;
         Intrinsics.checkNotNull(bmiCalculatorBinding2);
         bmiCalculatorBinding2.tvResultName.setText(this.resultKey);
         StringBuilder sb = new StringBuilder();

@@ -44,7 +44,6 @@ public final class ConnectSateActivity extends BaseActivity<ConStateBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        Prefs mmkvUtils = Prefs.INSTANCE;
         // The stored connect time defaults to the current time when "mytool_conn_time" holds
         // nothing.
         long longValue = ((Number) Prefs.get("mytool_conn_time", (long) new Date().getTime())).longValue();

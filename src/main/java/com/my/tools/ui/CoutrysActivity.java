@@ -73,13 +73,13 @@ public final class CoutrysActivity extends BaseActivity<ServersBinding> {
 
     @Override
     public void setupViews() {
-        ServersBinding serversBinding = (ServersBinding) this.binding;
+        ServersBinding serversBinding = this.binding;
         Intrinsics.checkNotNull(serversBinding);
         serversBinding.ivBack.setOnClickListener(new MultiClickListener(this));
-        ServersBinding serversBinding2 = (ServersBinding) this.binding;
+        ServersBinding serversBinding2 = this.binding;
         Intrinsics.checkNotNull(serversBinding2);
         serversBinding2.recy.setAdapter(adapter);
-        ServersBinding serversBinding3 = (ServersBinding) this.binding;
+        ServersBinding serversBinding3 = this.binding;
         Intrinsics.checkNotNull(serversBinding3);
         serversBinding3.recy.addItemDecoration(new EmptyRulerDecoration());
         adapter.setOnItemClickListener(new DispatchCallback(this));

@@ -97,14 +97,14 @@ class MainActivity : BaseActivity<MainBinding>() {
                 tabs.add("VPN")
             }
         }
-        binding!!.recTab?.adapter = adapter
+        binding.recTab?.adapter = adapter
         adapter.setOnItemClickListener(DispatchCallback(this))
         // Index 0 is "World Clock", because VPN is never first.
         selectTab(tabs[DEFAULT_TAB_INDEX])
 
-        binding!!.ivSettings.setOnClickListener(MainPopupClickListener(this, 0))
+        binding.ivSettings.setOnClickListener(MainPopupClickListener(this, 0))
 
-        binding!!.tabBtn.setOnClickListener(MainMenuClickListener(this, 0))
+        binding.tabBtn.setOnClickListener(MainMenuClickListener(this, 0))
     }
 
     /**
@@ -125,13 +125,13 @@ class MainActivity : BaseActivity<MainBinding>() {
 
     override fun onConnecting(service: BaseService.State?, state: String?, connectSuccess: Boolean) {
         if (currentFragment is VpnFragment) {
-            (currentFragment as VpnFragment).run { binding!!.conState.text = "Connecting..." }
+            (currentFragment as VpnFragment).run { binding.conState.text = "Connecting..." }
         }
     }
 
     override fun onStopped(service: BaseService.State?, state: String?, connectSuccess: Boolean) {
         if (currentFragment is VpnFragment) {
-            (currentFragment as VpnFragment).run { binding!!.conState.text = "Disconnected" }
+            (currentFragment as VpnFragment).run { binding.conState.text = "Disconnected" }
         }
     }
 
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity<MainBinding>() {
 
     override fun onDisconnecting(service: BaseService.State?, state: String?, connectSuccess: Boolean) {
         if (currentFragment is VpnFragment) {
-            (currentFragment as VpnFragment).run { binding!!.conState.text = "Disconnecting..." }
+            (currentFragment as VpnFragment).run { binding.conState.text = "Disconnecting..." }
         }
     }
 
