@@ -76,7 +76,6 @@ public final class WorldTimeAdapter extends ListAdapter<WorldTimeEntity,
         if (offset > 0) {
             int hours = offset / 3600;
             int minutes = offset % 3600 / 60;
-            int seconds = offset % 60;
             // Locale.US keeps the digits ASCII whatever the device locale is.
             Locale locale = Locale.US;
             offsetText = "+" + String.format(locale, "%02d:%02d", hours, minutes);
@@ -84,7 +83,6 @@ public final class WorldTimeAdapter extends ListAdapter<WorldTimeEntity,
             int absOffset = Math.abs(offset);
             int hours = absOffset / 3600;
             int minutes = absOffset % 3600 / 60;
-            int seconds = absOffset % 60;
             Locale locale = Locale.US;
             // A zero offset lands here and gets no sign: "00:00".
             offsetText = (offset < 0 ? "-" : "") + String.format(locale, "%02d:%02d", hours, minutes);

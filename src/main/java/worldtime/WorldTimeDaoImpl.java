@@ -18,7 +18,6 @@ import com.my.tools.worldtime.datamodel.WorldTimeEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -132,10 +131,6 @@ public final class WorldTimeDaoImpl implements WorldTimeRepository {
                 }
             };
 
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         // One compiled statement is shared across calls. Every acquire must be paired with a
         // release.
         this.clearTimeZoneStatement =

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -328,15 +329,15 @@ public final class SwitchCallback implements Function, ActivityResultCallback<Ac
                 Intrinsics.checkNotNullParameter(vpnRequestActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    Toast.makeText(vpnRequestActivity, R.string.vpn_permission_denied, 1).show();
+                    Toast.makeText(vpnRequestActivity, R.string.vpn_permission_denied, Toast.LENGTH_LONG).show();
                 }
                 vpnRequestActivity.finish();
                 return;
             case 12:
                 VpnFragment vpnFragment = (VpnFragment) this.target;
                 Intrinsics.checkNotNullParameter(vpnFragment, "this$0");
-                // -1 is Activity.RESULT_OK; any other result code is ignored.
-                if (result.getResultCode() == -1) {
+                // Any result code other than RESULT_OK is ignored.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     vpnFragment.startConnect();
                     return;
                 }
@@ -346,7 +347,7 @@ public final class SwitchCallback implements Function, ActivityResultCallback<Ac
                 // result. A missing intent, a missing extra or a non-OK result changes nothing.
                 WorldTimeFragment worldTimeFragment = (WorldTimeFragment) this.target;
                 Intrinsics.checkNotNullParameter(worldTimeFragment, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     String stringExtra = intent != null ? intent.getStringExtra("TimeZoneData") : null;
                     if (stringExtra != null) {
@@ -420,7 +421,7 @@ public final class SwitchCallback implements Function, ActivityResultCallback<Ac
         // The key must match the one WorldTimeFragment reads back.
         intent.putExtra("TimeZoneData", json);
         // The result has to be set before finish() so the caller receives it.
-        timeZoneActivity.setResult(-1, intent);
+        timeZoneActivity.setResult(Activity.RESULT_OK, intent);
         timeZoneActivity.finish();
     }
 

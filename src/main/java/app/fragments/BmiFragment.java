@@ -36,7 +36,7 @@ public final class BmiFragment extends BaseFragment<BmiBinding> {
         // A single Toast is created lazily and reused, so a new message replaces the text instead
         // of queueing another toast. A duration of 0 is Toast.LENGTH_SHORT.
         if (this.toast == null) {
-            this.toast = Toast.makeText((MainActivity) requireActivity(), msg, 0);
+            this.toast = Toast.makeText((MainActivity) requireActivity(), msg, Toast.LENGTH_SHORT);
         }
         Toast toast2 = this.toast;
         if (toast2 != null) {

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -8,7 +9,10 @@ import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.location.LocationProvider;
 import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,15 +59,14 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
         public void onStatusChanged(String provider, int i, Bundle extras) {
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(extras, "extras");
-            // Status 0 is LocationProvider.OUT_OF_SERVICE and hides the card. Any other status
-            // re-reads the last known fix, or hides the card if permission is gone. Visibility 8
-            // is View.GONE.
-            if (i != 0) {
+            // OUT_OF_SERVICE hides the card. Any other status re-reads the last known fix, or
+            // hides the card if permission is gone.
+            if (i != LocationProvider.OUT_OF_SERVICE) {
                 CompassFragment compassFragment = CompassFragment.this;
                 if (!compassFragment.hasLocationPermission()) {
                     CompassBinding binding = CompassFragment.this.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.cardContainer.setVisibility(8);
+                    binding.cardContainer.setVisibility(View.GONE);
                     return;
                 }
                 CompassFragment compassFragment2 = CompassFragment.this;
@@ -75,7 +78,7 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
             } else {
                 CompassBinding binding = CompassFragment.this.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.cardContainer.setVisibility(8);
+                binding.cardContainer.setVisibility(View.GONE);
             }
         }
 
@@ -111,13 +114,12 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
         super.onResume();
         SensorManager sensorManager2 = this.sensorManager;
         if (sensorManager2 != null) {
-            // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL. Both sensors report to this same
-            // listener.
-            sensorManager2.registerListener(this, this.accelerometer, 3);
+            // Both sensors report to this same listener.
+            sensorManager2.registerListener(this, this.accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
         }
         SensorManager sensorManager3 = this.sensorManager;
         if (sensorManager3 != null) {
-            sensorManager3.registerListener(this, this.magnetometer, 3);
+            sensorManager3.registerListener(this, this.magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
         }
         // Location is used only when both permissions are granted and a provider was found.
         // Otherwise the card is hidden. The last known fix fills the card at once. After that,
@@ -137,7 +139,7 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
         }
         CompassBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.cardContainer.setVisibility(8);
+        binding.cardContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -209,10 +211,10 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
         TextView textView = binding3.tvDirection;
         textView.setText(str);
         // The image turns by the negative azimuth, so it counter-rotates as the device turns.
-        // Pivot type 1 is RELATIVE_TO_SELF, and 0.5 places the pivot at the image centre.
+        // 0.5 of its own size places the pivot at the image centre.
         // fillAfter keeps the final angle after the 200 ms animation ends.
         float f = -degrees;
-        RotateAnimation rotateAnimation = new RotateAnimation(this.lastAzimuth, f, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(this.lastAzimuth, f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(200);
         rotateAnimation.setFillAfter(true);
         CompassBinding binding4 = this.binding;
@@ -231,20 +233,19 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
         SensorManager systemService = (SensorManager) requireActivity().getSystemService("sensor");
         this.sensorManager = systemService;
         Intrinsics.checkNotNull(systemService);
-        this.accelerometer = systemService.getDefaultSensor(1);
+        this.accelerometer = systemService.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         SensorManager sensorManager3 = this.sensorManager;
         Intrinsics.checkNotNull(sensorManager3);
-        this.magnetometer = sensorManager3.getDefaultSensor(2);
+        this.magnetometer = sensorManager3.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         this.locationManager = (LocationManager) requireActivity().getSystemService("location");
         Criteria criteria = new Criteria();
-        // Accuracy 1 is Criteria.ACCURACY_FINE and power 1 is POWER_LOW. With enabledOnly set to
-        // true, getBestProvider returns null when no matching provider is enabled, and onResume
-        // treats that as no location.
-        criteria.setAccuracy(1);
+        // With enabledOnly set to true, getBestProvider returns null when no matching provider is
+        // enabled, and onResume treats that as no location.
+        criteria.setAccuracy(Criteria.ACCURACY_FINE);
         criteria.setAltitudeRequired(true);
         criteria.setBearingRequired(true);
         criteria.setCostAllowed(true);
-        criteria.setPowerRequirement(1);
+        criteria.setPowerRequirement(Criteria.POWER_LOW);
         LocationManager locationManager2 = this.locationManager;
         Intrinsics.checkNotNull(locationManager2);
         this.bestProvider = locationManager2.getBestProvider(criteria, true);
@@ -258,7 +259,7 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
         if (location == null) {
             CompassBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            binding.cardContainer.setVisibility(8);
+            binding.cardContainer.setVisibility(View.GONE);
             return;
         }
         double longitude = location.getLongitude();
@@ -267,7 +268,7 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
         DecimalFormat format = new DecimalFormat("#.000000");
         CompassBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.cardContainer.setVisibility(0);
+        binding.cardContainer.setVisibility(View.VISIBLE);
         CompassBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.tvLongitude.setText(String.valueOf(format.format(longitude)));
@@ -289,8 +290,8 @@ public final class CompassFragment extends BaseFragment<CompassBinding> implemen
     }
 
     public final boolean hasLocationPermission() {
-        // Both the fine and the coarse check must return 0 before location is used.
-        return ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
-                && ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        // Both the fine and the coarse permission must be granted before location is used.
+        return ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -1,5 +1,6 @@
 package app.fragments
 
+import android.net.NetworkCapabilities
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -143,7 +144,7 @@ class VpnFragment : BaseFragment<VpnBinding>() {
             // With no active network the capabilities are null and the network counts as
             // unavailable. Only Wi-Fi, cellular or Ethernet transports count as available.
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.let { networkCapabilities ->
-                networkAvailable = (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0)) || networkCapabilities.hasTransport(3)
+                networkAvailable = (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
             }
         }
         if (!networkAvailable) {

@@ -42,10 +42,10 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        // Action state 1 is ItemTouchHelper.ACTION_STATE_SWIPE, and only swipes get a background.
+        // Only swipes get a background.
         // f is the horizontal offset. A positive f fills from the left edge to f. A negative f
         // fills back from the right edge, so f = -120 on a row ending at 1080 fills 960 to 1080.
-        if (i == 1) {
+        if (i == ItemTouchHelper.ACTION_STATE_SWIPE) {
             View view = viewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
             view.getBottom();
@@ -69,10 +69,9 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Logger.INSTANCE.log("worldTime---onSwiped--" + i);
-        // 4 and 8 are ItemTouchHelper.LEFT and RIGHT. Either direction deletes the swiped entry,
-        // unless its zone compares equal to the default zone. In that case the adapter is refreshed, so
-        // the row returns to place.
-        if (i == 4 || i == 8) {
+        // Either direction deletes the swiped entry, unless its zone compares equal to the default
+        // zone. In that case the adapter is refreshed, so the row returns to place.
+        if (i == ItemTouchHelper.LEFT || i == ItemTouchHelper.RIGHT) {
             WorldTimeFragment worldTimeFragment = this.fragment;
             ListAdapter<WorldTimeEntity, ?> listAdapter = worldTimeFragment.mAdapter;
             if (listAdapter != null) {

@@ -75,7 +75,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Contact us by email:support@mail.example", 1).show();
+                    Toast.makeText(activity, "Contact us by email:support@mail.example", Toast.LENGTH_LONG).show();
                     return;
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import android.graphics.Color;
+import android.view.ViewGroup;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -48,10 +50,10 @@ public final class MainPopupClickListener implements View.OnClickListener {
                         menuBinding.tvContact.setOnClickListener(new MainMenuClickListener(it, 1));
                         menuBinding.tvPrivocy.setOnClickListener(new MainPopupClickListener(it, 1));
                         PopupHelper popupHelper = new PopupHelper(it, null);
-                        // Fixed width of 134 dp. Height -2 is WRAP_CONTENT, which is not 0, so the
-                        // fixed-size branch below is taken.
+                        // Fixed width of 134 dp. WRAP_CONTENT is not 0, so the fixed-size branch
+                        // below is taken.
                         popupHelper.width = (int) DisplayUnits.toPx(134);
-                        popupHelper.height = -2;
+                        popupHelper.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         LinearLayout linearLayout = menuBinding.menuLayout;
                         popupHelper.layoutId = -1;
                         popupHelper.outsideTouchable = true;
@@ -63,7 +65,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                         // A zero dimension falls back to wrap_content both ways, and the real size
                         // is measured further down.
                         if (popupHelper.width == 0 || popupHelper.height == 0) {
-                            popupHelper.window = new PopupWindow(popupHelper.contentView, -2, -2);
+                            popupHelper.window = new PopupWindow(popupHelper.contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         } else {
                             popupHelper.window = new PopupWindow(popupHelper.contentView, popupHelper.width, popupHelper.height);
                         }
@@ -71,7 +73,7 @@ public final class MainPopupClickListener implements View.OnClickListener {
                         popupWindow.setClippingEnabled(true);
                         popupWindow.setTouchable(true);
                         popupHelper.window.setFocusable(true);
-                        popupHelper.window.setBackgroundDrawable(new ColorDrawable(0));
+                        popupHelper.window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         popupHelper.window.setOutsideTouchable(popupHelper.outsideTouchable);
                         // measure(0, 0) is UNSPECIFIED both ways, giving the content's natural
                         // size to store back.

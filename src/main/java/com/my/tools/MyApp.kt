@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
+import com.github.shadowsocks.bg.BaseService
 import com.google.android.gms.ads.AdActivity
 import com.google.firebase.FirebaseApp
 import com.google.android.gms.ads.MobileAds
@@ -177,15 +178,15 @@ class MyApp : Application() , Application.ActivityLifecycleCallbacks,
                             connectionState?.run {
                                 mainActivity.state = this
                                 ToolDataManager.serviceState = this
-                                // Only ordinals 2 and 4 update the view; other states leave it as
-                                // it is.
-                                when (mainActivity.state.ordinal) {
-                                    2 -> {
+                                // Only Connected and Stopped update the view; other states leave it
+                                // as it is.
+                                when (mainActivity.state) {
+                                    BaseService.State.Connected -> {
                                         showConnectedView()
                                         ToolDataManager.defaultTool = ToolDataManager.currentTool
 
                                     }
-                                    4 -> {
+                                    BaseService.State.Stopped -> {
                                         showDisconnectView()
                                     }
                                     else -> {

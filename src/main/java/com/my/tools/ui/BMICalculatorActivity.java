@@ -44,9 +44,8 @@ public final class BMICalculatorActivity extends BaseActivity<BmiCalculatorBindi
             Intrinsics.checkNotNullParameter(bean, "item");
             TextView keyView = (TextView) holder.getView(R.id.tv_item_key);
             TextView valueView = (TextView) holder.getView(R.id.tv_item_value);
-            // Text colour -1 is opaque white, used when resultKey equals the row key;
-            // other rows are grey.
-            valueView.setTextColor(Intrinsics.areEqual(BMICalculatorActivity.this.resultKey, bean.getKey()) ? -1 : Color.parseColor("#6e7071"));
+            // White when resultKey equals the row key; other rows are grey.
+            valueView.setTextColor(Intrinsics.areEqual(BMICalculatorActivity.this.resultKey, bean.getKey()) ? Color.WHITE : Color.parseColor("#6e7071"));
             keyView.setText(bean.getKey());
             // Unlike loadContent(), this format uses the default locale, so 16.9 may show as
             // "16.9" or "16,9".

@@ -1,5 +1,6 @@
 package com.my.tools.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class CoutrysActivity extends BaseActivity<ServersBinding> {
             ImageView backgroundView = (ImageView) holder.getView(R.id.iv_item_bg);
             ImageView checkView = (ImageView) holder.getView(R.id.iv_item_check);
             // the current choice gets the check mark and the highlighted background
-            checkView.setVisibility(Intrinsics.areEqual(ToolDataManager.defaultTool, countryBean) ? 0 : 8);
+            checkView.setVisibility(Intrinsics.areEqual(ToolDataManager.defaultTool, countryBean) ? View.VISIBLE : View.GONE);
             // Same test as the check mark, so the mark and the highlighted background agree.
             if (Intrinsics.areEqual(ToolDataManager.defaultTool, countryBean)) {
                 backgroundRes = R.drawable.shap_bg_item_list_check;

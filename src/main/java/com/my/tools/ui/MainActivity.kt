@@ -1,5 +1,6 @@
 package com.my.tools.ui
 
+import android.view.WindowManager
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -60,7 +61,7 @@ class MainActivity : BaseActivity<MainBinding>() {
     @JvmField var currentFragment: BaseFragment<*>? = null
     @JvmField val tabs = arrayListOf("World Clock", "Compass", "BMI", "VPN", "Ruler", "Protractor")
     @JvmField val adapter = TabAdapter(tabs)
-    private var currentTab = tabs[0]
+    private var currentTab = tabs[DEFAULT_TAB_INDEX]
 
     override fun setupViews() {
         // Only the values 1 and 2 change the flags here; any other value keeps the stored
@@ -207,12 +208,12 @@ class MainActivity : BaseActivity<MainBinding>() {
                     if (fragment != null) fragment.onToggleClick()
                 }
             }
-            // The dialog is full screen (-1 is MATCH_PARENT) with a transparent background.
+            // The dialog is full screen with a transparent background.
             // Because it is not cancelable, only the close icon or the button can dismiss it.
             dialog = Dialog(this@MainActivity).apply {
                 this.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                this.window?.setBackgroundDrawable(ColorDrawable(0))
-                this.window?.setLayout(-1, -1)
+                this.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                this.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
                 this.setContentView(R.layout.layout_dialog)
                 this.setCancelable(false)
                 val close = this.findViewById<ImageView>(R.id.iv_close)

@@ -82,13 +82,11 @@ abstract class WorldTimeDatabase : RoomDatabase(){
                         // Europe/London gives city London.
                         val areaLocationArr = line.split("/")
                         val quotArr = line.split("\"")
-                        val country = quotArr[5]
-                        val countryName = quotArr[3]
-                        val locale = Locale("en-US", countryName)
+                        val countryCode = quotArr[3]
+                        val locale = Locale("en-US", countryCode)
                         // displayCountry is rendered in the device's default locale, so stored
                         // names vary with device language.
-                        val countryDisplayName = locale.displayCountry
-                        val displayName = worldTimeDao.insertTimeZone(
+                        worldTimeDao.insertTimeZone(
                             TimeZoneEntity(
                                 countryName = locale.displayCountry,
                                 cityName = areaLocationArr.last().split("\"")[0],
