@@ -33,9 +33,9 @@ public final class BmiClickListener implements View.OnClickListener {
             try {
                 BmiBinding binding = bmiFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                String valueOf = binding.ageInput.getText().toString();
+                String ageText = binding.ageInput.getText().toString();
                 // An empty age field keeps the previous age, which starts at 25 in the fragment.
-                if (!(valueOf == null || valueOf.length() == 0)) {
+                if (!(ageText == null || ageText.length() == 0)) {
                     BmiBinding binding2 = bmiFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     bmiFragment.age = Integer.parseInt(binding2.ageInput.getText().toString());
@@ -49,27 +49,27 @@ public final class BmiClickListener implements View.OnClickListener {
                 }
                 BmiBinding binding3 = bmiFragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                String valueOf2 = binding3.etHeight.getText().toString();
+                String heightText = binding3.etHeight.getText().toString();
                 BmiBinding binding4 = bmiFragment.binding;
                 Intrinsics.checkNotNull(binding4);
-                String str = binding4.etWeight.getText().toString();
-                float f;
-                float f2 = 0.0f;
+                String weightText = binding4.etWeight.getText().toString();
+                float height;
+                float weight = 0.0f;
                 // An empty height or weight becomes 0, which then fails the check below.
-                if (valueOf2 == null || valueOf2.length() == 0) {
-                    f = 0.0f;
+                if (heightText == null || heightText.length() == 0) {
+                    height = 0.0f;
                 } else {
-                    f = Float.parseFloat(valueOf2);
+                    height = Float.parseFloat(heightText);
                 }
-                if (!(str == null || str.length() == 0)) {
-                    f2 = Float.parseFloat(str);
+                if (!(weightText == null || weightText.length() == 0)) {
+                    weight = Float.parseFloat(weightText);
                 }
                 // Both values must be greater than 1, so exactly 1 is rejected. There is no upper
                 // bound.
-                if (f > 1.0f && f2 > 1.0f) {
+                if (height > 1.0f && weight > 1.0f) {
                     int i4 = bmiFragment.age;
                     MainActivity mainActivity = (MainActivity) bmiFragment.requireActivity();
-                    OpenBmiAction openBmiAction = new OpenBmiAction(bmiFragment, i4, f, f2);
+                    OpenBmiAction openBmiAction = new OpenBmiAction(bmiFragment, i4, height, weight);
                     AdManager adManager = AdManager.INSTANCE;
                     // The result screen is not started directly. It is passed as a callback to the
                     // ad step under the "mytoolb" key.

@@ -39,39 +39,39 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
     }
 
     @Override
-    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only swipes get a background.
-        // f is the horizontal offset. A positive f fills from the left edge to f. A negative f
-        // fills back from the right edge, so f = -120 on a row ending at 1080 fills 960 to 1080.
-        if (i == ItemTouchHelper.ACTION_STATE_SWIPE) {
+        // A positive dX fills from the left edge to dX. A negative dX fills back from the right
+        // edge, so dX = -120 on a row ending at 1080 fills 960 to 1080.
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             View view = viewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
             view.getBottom();
             view.getTop();
             RectF rectF;
-            if (f > 0.0f) {
+            if (dX > 0.0f) {
                 this.fragment.paint.setColor(Color.parseColor("#191a1d"));
-                rectF = new RectF((float) view.getLeft(), (float) view.getTop(), f, (float) view.getBottom());
+                rectF = new RectF((float) view.getLeft(), (float) view.getTop(), dX, (float) view.getBottom());
             } else {
                 this.fragment.paint.setColor(Color.parseColor("#191a1d"));
-                rectF = new RectF(((float) view.getRight()) + f, (float) view.getTop(), (float) view.getRight(), (float) view.getBottom());
+                rectF = new RectF(((float) view.getRight()) + dX, (float) view.getTop(), (float) view.getRight(), (float) view.getBottom());
             }
             canvas.drawRect(rectF, this.fragment.paint);
         }
         // The super call moves the row itself by the offset, so it must run in every state.
-        super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        Logger.INSTANCE.log("worldTime---onSwiped--" + i);
+        Logger.INSTANCE.log("worldTime---onSwiped--" + direction);
         // Either direction deletes the swiped entry, unless its zone compares equal to the default
         // zone. In that case the adapter is refreshed, so the row returns to place.
-        if (i == ItemTouchHelper.LEFT || i == ItemTouchHelper.RIGHT) {
+        if (direction == ItemTouchHelper.LEFT || direction == ItemTouchHelper.RIGHT) {
             WorldTimeFragment worldTimeFragment = this.fragment;
             ListAdapter<WorldTimeEntity, ?> listAdapter = worldTimeFragment.mAdapter;
             if (listAdapter != null) {
@@ -114,9 +114,9 @@ public final class WorldTimeSwipeCallback extends ItemTouchHelper.SimpleCallback
         }
     }
 
-    public WorldTimeSwipeCallback(WorldTimeFragment worldTimeFragment, int i) {
-        // Drag directions 0 disable moving, and i gives the allowed swipe directions.
-        super(0, i);
+    public WorldTimeSwipeCallback(WorldTimeFragment worldTimeFragment, int swipeDirs) {
+        // Drag directions 0 disable moving, and swipeDirs gives the allowed swipe directions.
+        super(0, swipeDirs);
         this.fragment = worldTimeFragment;
     }
 }
